@@ -1,0 +1,22 @@
+package com.melrotor.thinkehr.archetype;
+
+import com.b.a.a.m;
+
+final class NodeAttributePredicate implements m {
+
+	private String path;
+	private String attributeName;
+
+	NodeAttributePredicate(final String path, final String attributeName) {
+		this.path = path;
+		this.attributeName = attributeName;
+	}
+
+	@Override
+	public final boolean aU(Object object) {
+		ArchetypeNode input = (ArchetypeNode)object;
+		// Same as NodeAttributeMatcher, but the node must also pass AmNodes.isEligible.
+		return AmNodes.isEligible(input) && AmNodes.matches(input, path, attributeName);
+	}
+
+}

@@ -1,0 +1,136 @@
+package com.melrotor.thinkehr.builder;
+
+import com.b.a.a.c;
+import com.b.a.a.h;
+import com.b.a.c.J;
+import com.melrotor.terminology.Terminology;
+import com.melrotor.thinkehr.path.PathParser;
+import com.melrotor.thinkehr.path.PathSegment;
+
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.valnebex.jaxb.rm.DvCodedText;
+import org.valnebex.jaxb.rm.GenericId;
+import org.valnebex.jaxb.rm.LocatableRef;
+import org.valnebex.jaxb.rm.PartyIdentified;
+import org.valnebex.jaxb.rm.PartyRef;
+
+public final class RmFactory {
+
+  /**
+   * Rejects the name when c.co reports it. The external reference is attached only when c.cp
+   * accepts partyId, so otherwise only the name is set.
+   */
+  public static PartyIdentified createPartyIdentified(final String compositionName, String partyId, String partyIdScheme, String partyIdNsp) {
+    if (c.co(compositionName)) {
+      throw new BuilderException("Party name for PartyIdentified can not be blank!");
+    }
+
+    final PartyIdentified composer = new PartyIdentified();
+    composer.setName(compositionName);
+
+    if (c.cp(partyId)) {
+      final PartyRef partyRef = createPartyRef(partyId, partyIdScheme, partyIdNsp);
+      composer.setExternalRef(partyRef);
+    }
+    return composer;
+  }
+
+  public static PartyRef createPartyRef(String partyId, String composerIdScheme, String composerIdNsp) {
+    final PartyRef composerRef = new PartyRef();
+    composerRef.setId(createGenericId(partyId, composerIdScheme));
+    composerRef.setNamespace(composerIdNsp);
+    // The reference type is always "ANY".
+    composerRef.setType("ANY");
+    return composerRef;
+  }
+
+  public static GenericId createGenericId(String partyId, String composerIdScheme) {
+    final GenericId id = new GenericId();
+    id.setValue(partyId);
+    id.setScheme(composerIdScheme);
+    return id;
+  }
+
+  /**
+   * First looks up a code for the name in the group. If that fails, the name itself is tried as a
+   * code by looking up its English text. It throws only when both lookups return null.
+   */
+  public static DvCodedText createCodedText(final String groupId, final String name) {
+    final String valneBexCode = Terminology.getInstance().getCode(groupId, name);
+    if (valneBexCode == null) {
+      final String text = Terminology.getInstance().getText("en", name);
+      if (text == null) {
+        throw new BuilderException("ValneBex code for groupid/name not found: " + groupId + '/' + name);
+      }
+      // In this branch the name is the code and the looked-up text is the text.
+      return c.b("valnebex", name, text);
+    }
+    // In this branch the found code is used and the name is kept as the text.
+    return c.b("valnebex", valneBexCode, name);
+  }
+
+  /**
+   * Keeps every segment except the last and rebuilds the last one with the uid in place of its
+   * name. The path must parse to at least one segment, or remove(size - 1) throws
+   * IndexOutOfBoundsException.
+   */
+  public static void setPathByUid(LocatableRef locatableRef, String path, String uid) {
+    List<PathSegment> pathSegments = PathParser.parsePath(path);
+    final PathSegment pathSegment = pathSegments.remove(pathSegments.size() - 1);
+    final String tmpPath = buildPath(pathSegments);
+    final PathSegment newPathSegment = new PathSegment(pathSegment.getElement(), pathSegment.getArchetypeNodeId(), uid, "uid/value");
+    final String newPath = tmpPath + '/' + newPathSegment.toXPath();
+    locatableRef.setPath(newPath);
+  }
+
+  // trailing " #n" index suffix of a node name
+  private static final Pattern INDEX_SUFFIX = Pattern.compile("\\s*#[0-9]+$");
+
+  /**
+   * Renames the last segment so that it carries a 1-based " #n" suffix. Index 0 means the first
+   * occurrence and gets no suffix. For example, "Reading #3" with index 1 becomes "Reading #2",
+   * and with index 0 it becomes "Reading".
+   */
+  public static void setPathByIndex(LocatableRef locatableRef, String path, Integer index) {
+    List<PathSegment> pathSegments = PathParser.parsePath(path);
+    final PathSegment pathSegment = pathSegments.remove(pathSegments.size() - 1);
+    final String tmpPath = buildPath(pathSegments);
+    final String oldName = pathSegment.getName();
+    final String newName;
+    // If the last segment has no name, it is re-emitted unchanged and the index is ignored.
+    if (oldName == null) {
+      locatableRef.setPath(tmpPath + '/' + pathSegment.toXPath());
+      return;
+    }
+    else {
+      final Matcher matcher = INDEX_SUFFIX.matcher(oldName);
+      // Any existing suffix is stripped first so that suffixes never stack. A null index throws
+      // NullPointerException on unboxing here.
+      newName = matcher.replaceAll("") + (index == 0 ? "" : " #" + (index + 1));
+    }
+    final PathSegment newPathSegment = new PathSegment(pathSegment.getElement(), pathSegment.getArchetypeNodeId(), newName, null);
+    final String newPath = tmpPath + '/' + newPathSegment.toXPath();
+    locatableRef.setPath(newPath);
+  }
+
+  /**
+   * The result always starts with '/'. The caller appends '/' and the last segment after it.
+   */
+  private static String buildPath(List<PathSegment> pathSegments) {
+    return '/' + c.e('/').d(J.i(pathSegments).a(new h<PathSegment, String>() {
+      @Override
+      public String apply(PathSegment input) {
+        return input.toXPath();
+      }
+    }));
+  }
+
+  public static boolean containsWildcard(String val) {
+    // Matches "?" or an uppercase "X" anywhere in the string, so a lowercase "x" is not a
+    // wildcard. Null gives false.
+    return val != null && (val.contains("?") || val.contains("X"));
+  }
+}

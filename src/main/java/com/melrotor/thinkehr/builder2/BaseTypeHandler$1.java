@@ -1,0 +1,27 @@
+package com.melrotor.thinkehr.builder2;
+
+import com.b.a.a.m;
+import com.melrotor.thinkehr.archetype.AmNodes;
+import com.melrotor.thinkehr.archetype.ArchetypeNode;
+import com.melrotor.thinkehr.template.node.CodeExtractor;
+
+final class BaseTypeHandler$1 implements m {
+
+    private ArchetypeNode node;
+    private String expectedValue;
+
+    BaseTypeHandler$1(final BaseTypeHandler aThis, final ArchetypeNode node, final String expectedValue) {
+        this.node = node;
+        this.expectedValue = expectedValue;
+    }
+
+    @Override
+    public boolean aU(final Object o) {
+        // Input must be a path String. The node is found from the one captured at construction,
+        // and its code must equal expectedValue exactly.
+        String path = (String) o;
+        ArchetypeNode amNode = AmNodes.findNode(node, path);
+        String code = CodeExtractor.extractCode(amNode);
+        return code.equals(expectedValue);
+    }
+}

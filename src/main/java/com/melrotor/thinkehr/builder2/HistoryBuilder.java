@@ -1,0 +1,19 @@
+package com.melrotor.thinkehr.builder2;
+
+import com.b.a.c.az;
+
+import org.valnebex.jaxb.rm.History;
+
+/**
+ * Adds no history-specific fields. The build is inherited from BaseTypeHandler.
+ */
+public final class HistoryBuilder extends BaseTypeHandler<History> {
+  static {
+    // Names of the attributes this builder fills in
+    az.bw("origin");
+  }
+
+  public HistoryBuilder() {
+    super(History.class);
+  }
+}

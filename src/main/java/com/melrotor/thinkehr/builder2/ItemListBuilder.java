@@ -1,0 +1,17 @@
+package com.melrotor.thinkehr.builder2;
+
+import org.valnebex.jaxb.rm.ItemList;
+
+public final class ItemListBuilder extends BaseTypeHandler<ItemList> {
+  public ItemListBuilder() {
+    super(ItemList.class);
+  }
+
+  /**
+   * Matches only "ITEM_LIST", ignoring case, instead of the inherited type matching.
+   */
+  @Override
+  public final boolean matchesRmType(String rm) {
+    return "ITEM_LIST".equalsIgnoreCase(rm);
+  }
+}

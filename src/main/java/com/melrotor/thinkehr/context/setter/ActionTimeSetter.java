@@ -1,0 +1,19 @@
+package com.melrotor.thinkehr.context.setter;
+
+import com.melrotor.thinkehr.builder.BuildState;
+
+import org.joda.time.DateTime;
+
+public final class ActionTimeSetter implements ContextSetter {
+
+  @Override
+  public void setValue(final BuildState context, final String pathStr, final Object value) {
+    if (value instanceof DateTime) {
+      context.getCompositionContext().setActionTime((DateTime) value);
+    }
+    else {
+      context.getCompositionContext().setActionTime(context.getValueConverter().parseDateTime(value.toString()));
+    }
+
+  }
+}

@@ -1,0 +1,11 @@
+package com.melrotor.thinkehr.context.setter;
+
+import com.melrotor.thinkehr.builder.BuildState;
+
+public final class TerritorySetter implements ContextSetter {
+
+  @Override
+  public void setValue(final BuildState context, final String pathStr, final Object value) {
+    context.getCompositionContext().setTerritory(value.toString());
+  }
+}

@@ -1,0 +1,18 @@
+package com.melrotor.thinkehr.context.setter;
+
+import com.melrotor.thinkehr.builder.BuildState;
+
+import org.joda.time.DateTime;
+
+public final class TimeSetter implements ContextSetter {
+
+  @Override
+  public void setValue(final BuildState context, final String pathStr, final Object value) {
+    if (value instanceof DateTime) {
+      context.getCompositionContext().setTime((DateTime) value);
+    }
+    else {
+      context.getCompositionContext().setTime(context.getValueConverter().parseDateTime(value.toString()));
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package com.melrotor.thinkehr.fdo.convert.rm;
+
+/**
+ * Used to test the node's localized names against a name stripped of its index.
+ */
+final class LocatableConverterNamePredicate implements com.b.a.a.m {
+
+  private String expected;
+
+  LocatableConverterNamePredicate(String expected) {
+    this.expected = expected;
+  }
+
+  @Override
+  public boolean aU(Object candidate) {
+    return expected.equals((String) candidate);
+  }
+}

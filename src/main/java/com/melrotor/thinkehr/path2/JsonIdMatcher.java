@@ -1,0 +1,22 @@
+package com.melrotor.thinkehr.path2;
+
+import com.b.a.a.m;
+import com.melrotor.thinkehr.template.node.TemplateNode;
+
+final class JsonIdMatcher implements m
+{
+	private String jsonId;
+
+	JsonIdMatcher(final String jsonId)
+	{
+		this.jsonId = jsonId;
+	}
+
+	@Override
+	public boolean aU(final Object templateNodeObject)
+	{
+		final TemplateNode templateNode = (TemplateNode) templateNodeObject;
+		// Exact match. jsonId must not be null, and a node without one never matches.
+		return jsonId.equals(templateNode.getJsonId());
+	}
+}

@@ -1,0 +1,25 @@
+package com.melrotor.thinkehr.path2;
+
+import com.b.a.a.m;
+import com.melrotor.thinkehr.archetype.AmNodes;
+import com.melrotor.thinkehr.archetype.ArchetypeNode;
+
+final class SiblingArchetypeMatcher implements m
+{
+	private ArchetypeNode archetypeNode;
+
+	SiblingArchetypeMatcher(final ArchetypeNode archetypeNode)
+	{
+		this.archetypeNode = archetypeNode;
+	}
+
+	@Override
+	public boolean aU(final Object archetypeNodeObject)
+	{
+		final ArchetypeNode node = (ArchetypeNode) archetypeNodeObject;
+		// Matches other nodes with the same archetype node id that AmNodes accepts as siblings,
+		// excluding the reference node itself.
+		return !node.equals(archetypeNode) && archetypeNode.getArchetypeNodeId().equals(node.getArchetypeNodeId()) && AmNodes
+				.isEligibleSibling((ArchetypeNode) archetypeNodeObject);
+	}
+}

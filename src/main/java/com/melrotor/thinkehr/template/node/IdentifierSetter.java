@@ -1,0 +1,42 @@
+package com.melrotor.thinkehr.template.node;
+
+import com.melrotor.thinkehr.builder.BuildState;
+import com.melrotor.thinkehr.builder.SetterRegistry;
+import com.melrotor.thinkehr.archetype.ArchetypeNode;
+import com.melrotor.thinkehr.path2.FdoPath;
+import com.melrotor.thinkehr.path2.PathSegment;
+
+import org.valnebex.jaxb.rm.DvIdentifier;
+import org.valnebex.jaxb.rm.PartyIdentified;
+
+public final class IdentifierSetter implements SetterHandlers.Handler
+{
+
+  @Override
+  public final void apply(final SetterRegistry setters, final ArchetypeNode parent, final FdoPath fdoId, final Object rm, final PathSegment segment, final Object value, final BuildState context)
+  {
+    PartyIdentified partyIdentified = (PartyIdentified) rm;
+    int index = segment.getIndex();
+    PartyIdentified identified = partyIdentified;
+    int i = index;
+    // pad the identifier list with nulls up to the requested index
+    if (index >= identified.getIdentifiers().size())
+    {
+      for (int size = identified.getIdentifiers().size(); size <= i; size++)
+      {
+        identified.getIdentifiers().add(size, null);
+      }
+    }
+
+    DvIdentifier identifier;
+    if ((identifier = (DvIdentifier) identified.getIdentifiers().get(i)) == null)
+    {
+      identifier = new DvIdentifier();
+      identified.getIdentifiers().set(i, identifier);
+    }
+
+    DvIdentifier identifier1 = identifier;
+    setters.applyValue(parent, identifier1, segment.getSubField(), value);
+
+  }
+}

@@ -1,0 +1,76 @@
+package com.melrotor.thinkehr.template.node.input;
+
+import com.a.a.a.p;
+import com.a.a.a.s;
+import com.melrotor.thinkehr.template.node.NodeType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@s(B = s.a.NON_EMPTY)
+public final class Input
+{
+	private NodeType type;
+	private final List<CodedValue> list = new ArrayList();
+	/**
+	 * Kept as a Boolean so that "never set" stays null and is distinct from false.
+	 */
+	private Boolean listOpen;
+	private Validation validation;
+	/**
+	 * Defaults to false; converters set it only when the constraint allows exactly one value.
+	 */
+	private boolean fixed;
+
+	public Input(NodeType type)
+	{
+		this(type, (String)null);
+	}
+
+	public Input(NodeType type, String suffix)
+	{
+		super();
+		this.type = type;
+	}
+
+	public final NodeType getType()
+	{
+		return this.type;
+	}
+
+	public final List<CodedValue> getList()
+	{
+		return this.list;
+	}
+
+	public final Boolean getListOpen()
+	{
+		return this.listOpen;
+	}
+
+	public final void setListOpen(boolean listOpen)
+	{
+		this.listOpen = Boolean.valueOf(listOpen);
+	}
+
+	public final Validation getValidation()
+	{
+		return this.validation;
+	}
+
+	public final void setValidation(Validation validation)
+	{
+		this.validation = validation;
+	}
+
+	@p
+	public final boolean isFixed()
+	{
+		return this.fixed;
+	}
+
+	public final void setFixed(boolean fixed)
+	{
+		this.fixed = fixed;
+	}
+}
