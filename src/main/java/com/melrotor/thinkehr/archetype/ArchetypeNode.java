@@ -224,6 +224,6 @@ public final class ArchetypeNode {
 
 	@Override
 	public final String toString() {
-		return new org.a.a.c.a.c(this).g("archetypeNodeId", this.archetypeNodeId).g("rmType", this.rmType).g("name", this.name).toString();
+		return new org.apache.commons.lang.builder.ToStringBuilder(this).append("archetypeNodeId", this.archetypeNodeId).append("rmType", this.rmType).append("name", this.name).toString();
 	}
 }

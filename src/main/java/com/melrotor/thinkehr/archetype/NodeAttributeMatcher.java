@@ -1,8 +1,8 @@
 package com.melrotor.thinkehr.archetype;
 
-import com.b.a.a.m;
+import com.google.common.base.Predicate;
 
-final class NodeAttributeMatcher implements m {
+final class NodeAttributeMatcher implements Predicate {
 
 	private String path;
 	private String attributeName;
@@ -13,7 +13,7 @@ final class NodeAttributeMatcher implements m {
 	}
 
 	@Override
-	public final boolean aU(Object object) {
+	public final boolean apply(Object object) {
 		ArchetypeNode input = (ArchetypeNode)object;
 		// Matches by path and attribute name only, with no eligibility check.
 		return AmNodes.matches(input, path, attributeName);

@@ -1,8 +1,8 @@
 package com.melrotor.thinkehr.archetype;
 
-import com.b.a.a.m;
+import com.google.common.base.Predicate;
 
-final class NodeAttributePredicate implements m {
+final class NodeAttributePredicate implements Predicate {
 
 	private String path;
 	private String attributeName;
@@ -13,7 +13,7 @@ final class NodeAttributePredicate implements m {
 	}
 
 	@Override
-	public final boolean aU(Object object) {
+	public final boolean apply(Object object) {
 		ArchetypeNode input = (ArchetypeNode)object;
 		// Same as NodeAttributeMatcher, but the node must also pass AmNodes.isEligible.
 		return AmNodes.isEligible(input) && AmNodes.matches(input, path, attributeName);

@@ -1,6 +1,6 @@
 package com.melrotor.thinkehr.archetype;
 
-import com.b.a.a.m;
+import com.google.common.base.Predicate;
 
 import java.util.Map;
 
@@ -8,7 +8,7 @@ import java.util.Map;
  * Accepts attribute entries whose children contain the target node; input must be a
  * Map.Entry<String, AmNodes>.
  */
-final class NodeChildPredicate implements m {
+final class NodeChildPredicate implements Predicate {
 
 	private ArchetypeNode targetNode;
 
@@ -17,7 +17,7 @@ final class NodeChildPredicate implements m {
 	}
 
 	@Override
-	public final boolean aU(Object object) {
+	public final boolean apply(Object object) {
 		Map.Entry<String,AmNodes> input = (Map.Entry<String,AmNodes>)object;
 		return input.getValue().getChildren().contains(targetNode);
 	}

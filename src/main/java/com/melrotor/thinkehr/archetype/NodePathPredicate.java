@@ -1,8 +1,8 @@
 package com.melrotor.thinkehr.archetype;
 
-import com.b.a.a.m;
+import com.google.common.base.Predicate;
 
-final class NodePathPredicate implements m {
+final class NodePathPredicate implements Predicate {
 
 	private String path;
 	private ArchetypeNode node;
@@ -13,7 +13,7 @@ final class NodePathPredicate implements m {
 	}
 
 	@Override
-	public final boolean aU(Object object) {
+	public final boolean apply(Object object) {
 		String input = (String)object;
 		// True when the path built from the node and the input equals the expected path.
 		String absolutePath = AmNodes.buildPath(node, input);

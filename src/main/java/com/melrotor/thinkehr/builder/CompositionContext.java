@@ -2,6 +2,7 @@ package com.melrotor.thinkehr.builder;
 
 import com.b.a.b.a.a_2;
 import com.melrotor.version.rm.RmVersion;
+import com.shared.core.rm.visitor.RmVisitor;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,6 +62,7 @@ public class CompositionContext {
   private List<? extends Participation> participations = new ArrayList<Participation>();
   private PartyIdentified healthCareFacility;
   private final Map<Class<? extends RmVersion>, a_2<? extends RmVersion>> builders = new HashMap<Class<? extends RmVersion>, a_2<? extends RmVersion>>();
+  private final Map<Class<?>, RmVisitor<? extends RmVersion>> rmVisitors = new HashMap<Class<?>, RmVisitor<? extends RmVersion>>();
 
   public final String getLanguage() {
     return language;
@@ -140,19 +142,19 @@ public class CompositionContext {
     return participations;
   }
 
-  public final List<String> getStringListOne() {
+  public final List<String> getParticipationNames() {
     return stringListOne;
   }
 
-  public final List<String> getStringListTwo() {
+  public final List<String> getParticipationIds() {
     return stringListTwo;
   }
 
-  public final List<String> getStringListThree() {
+  public final List<String> getParticipationFunctions() {
     return stringListThree;
   }
 
-  public final List<String> getStringListFour() {
+  public final List<String> getParticipationModes() {
     return stringListFour;
   }
 
@@ -231,5 +233,13 @@ public class CompositionContext {
   public final <T extends RmVersion> a_2<T> getBuilder(Class<T> rmClass) {
     final Object builder = builders.get(rmClass);
     return (a_2<T>)builder;
+  }
+
+  /**
+   * Like getBuilder, an unchecked cast that returns null when no visitor is registered for rmClass.
+   */
+  public final <T extends RmVersion> RmVisitor<T> getRmVisitor(Class<?> rmClass) {
+    final Object rmVisitor = rmVisitors.get(rmClass);
+    return (RmVisitor<T>)rmVisitor;
   }
 }

@@ -49,7 +49,7 @@ public final class PostProcessorRegistry
     this.context = context;
 
     // Any List element matches this key, because matching uses isAssignableFrom.
-    registerPostProcessor(List.class, new NameDeduplicator());
+    registerPostProcessor((Class)List.class, new NameDeduplicator());
     registerPostProcessor(History.class, new HistoryOriginProcessor(context));
     // One shared instance for both text types, so the same text element gives equal entries under
     // either key.

@@ -1,10 +1,12 @@
 package com.melrotor.thinkehr.builder2;
 
-import com.b.a.c.az;
+import com.google.common.collect.ImmutableSet;
 import com.melrotor.thinkehr.archetype.ArchetypeNode;
 import com.melrotor.thinkehr.builder.BuildState;
 import com.melrotor.thinkehr.builder.RmFactory;
 import com.melrotor.version.rm.RmVersion;
+
+import org.joda.time.DateTime;
 
 import org.valnebex.jaxb.rm.Action;
 import org.valnebex.jaxb.rm.Entry;
@@ -14,7 +16,7 @@ import org.valnebex.jaxb.rm.Locatable;
 public final class ActionBuilder extends EntryBuilder {
   static {
     // Names of the attributes this builder fills in
-    az.F("time", "ism_transition");
+    ImmutableSet.of("time", "ism_transition");
   }
 
   public ActionBuilder() {
@@ -27,7 +29,7 @@ public final class ActionBuilder extends EntryBuilder {
    */
   private Action buildAction(BuildState context, ArchetypeNode amNode, String id) {
     Action action = (Action) super.buildEntry(context, amNode, id);
-    String time = context.getCompositionContext().getActionTime() == null ? context.getCompositionContext().getTime() : context.getCompositionContext().getActionTime();
+    DateTime time = context.getCompositionContext().getActionTime() == null ? context.getCompositionContext().getTime() : context.getCompositionContext().getActionTime();
     action.setTime(com.b.a.a.c.a(time));
     if (id != null) {
       context.getCompositionContext();
@@ -38,8 +40,8 @@ public final class ActionBuilder extends EntryBuilder {
     context.getCompositionContext();
     // ism_transition is built only when a current state is given. Otherwise null is set, replacing
     // any value from the entry build.
-    if (context.getCompositionContext().getIsmCurrentState() != null) {
-      (transition = new IsmTransition()).setCurrentState(RmFactory.createCodedText("21", context.getCompositionContext().getIsmCurrentState()));
+    if (context.getCompositionContext().getState() != null) {
+      (transition = new IsmTransition()).setCurrentState(RmFactory.createCodedText("21", context.getCompositionContext().getState()));
     }
 
     action.setIsmTransition(transition);

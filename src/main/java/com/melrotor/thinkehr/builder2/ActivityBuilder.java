@@ -21,7 +21,7 @@ public final class ActivityBuilder extends BaseTypeHandler {
   private Activity buildActivity(BuildState context, ArchetypeNode amNode, String id) {
     Activity activity = (Activity) super.buildLocatable(context, amNode, id);
     context.getCompositionContext();
-    com.b.a.b.a.a_2 timing = null;
+    com.b.a.b.a.a_2<DvParsable> timing = null;
     if (activity.getTiming() == null) {
       // Missing timing becomes an empty DvParsable whose formalism is "timing".
       if (timing == null) {

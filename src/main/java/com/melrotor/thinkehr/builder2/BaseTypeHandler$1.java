@@ -1,11 +1,11 @@
 package com.melrotor.thinkehr.builder2;
 
-import com.b.a.a.m;
+import com.google.common.base.Predicate;
 import com.melrotor.thinkehr.archetype.AmNodes;
 import com.melrotor.thinkehr.archetype.ArchetypeNode;
 import com.melrotor.thinkehr.template.node.CodeExtractor;
 
-final class BaseTypeHandler$1 implements m {
+final class BaseTypeHandler$1 implements Predicate {
 
     private ArchetypeNode node;
     private String expectedValue;
@@ -16,7 +16,7 @@ final class BaseTypeHandler$1 implements m {
     }
 
     @Override
-    public boolean aU(final Object o) {
+    public boolean apply(final Object o) {
         // Input must be a path String. The node is found from the one captured at construction,
         // and its code must equal expectedValue exactly.
         String path = (String) o;

@@ -1,6 +1,6 @@
 package com.melrotor.thinkehr.builder2;
 
-import com.b.a.c.az;
+import com.google.common.collect.ImmutableSet;
 import com.melrotor.thinkehr.archetype.AmNodes;
 import com.melrotor.thinkehr.archetype.ArchetypeNode;
 import com.melrotor.thinkehr.builder.BuildState;
@@ -26,7 +26,7 @@ public final class CompositionBuilder extends BaseTypeHandler {
 
   static {
     // Names of the attributes this builder fills in
-    az.a("composer", "language", "territory", "category", "setting");
+    ImmutableSet.of("composer", "language", "territory", "category", "setting");
     eventCategory = com.b.a.a.c.b("valnebex", "433", "event");
     persistentCategory = com.b.a.a.c.b("valnebex", "431", "persistent");
     otherCareSetting = com.b.a.a.c.b("valnebex", "238", "other care");

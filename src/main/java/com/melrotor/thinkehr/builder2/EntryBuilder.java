@@ -1,13 +1,13 @@
 package com.melrotor.thinkehr.builder2;
 
-import com.b.a.c.az;
+import com.google.common.collect.ImmutableSet;
 import com.melrotor.thinkehr.archetype.AmNodes;
 import com.melrotor.thinkehr.archetype.ArchetypeNode;
 import com.melrotor.thinkehr.builder.BuildState;
 import com.melrotor.thinkehr.builder.BuilderException;
 import com.melrotor.thinkehr.builder.RmFactory;
 import com.melrotor.thinkehr.builder.RmFactory2;
-import com.melrotor.thinkehr.defaults.RmDefaults;
+import com.melrotor.thinkehr.template2.TemplateConstants;
 import com.melrotor.version.rm.RmVersion;
 
 import java.util.List;
@@ -24,7 +24,7 @@ import org.valnebex.jaxb.rm.PartyProxy;
 public abstract class EntryBuilder<T extends Entry> extends BaseTypeHandler {
   static {
     // Names of the attributes this builder fills in
-    az.a("language", "encoding", "subject", "provider", "other_participations");
+    ImmutableSet.of("language", "encoding", "subject", "provider", "other_participations");
   }
 
   protected EntryBuilder(Class clazz) {
@@ -103,7 +103,7 @@ public abstract class EntryBuilder<T extends Entry> extends BaseTypeHandler {
             (participation = new Participation()).setFunction(com.b.a.a.c.cj(function));
             // Without a usable mode, the default participation mode applies.
             if (com.b.a.a.c.co(mode)) {
-              participation.setMode(RmDefaults.PARTICIPATION_MODE);
+              participation.setMode(TemplateConstants.notSpecified);
             } else {
               participation.setMode(RmFactory.createCodedText("9", mode));
             }

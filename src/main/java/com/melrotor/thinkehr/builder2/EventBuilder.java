@@ -1,6 +1,6 @@
 package com.melrotor.thinkehr.builder2;
 
-import com.b.a.c.az;
+import com.google.common.collect.ImmutableSet;
 import com.melrotor.thinkehr.archetype.ArchetypeNode;
 import com.melrotor.thinkehr.builder.BuildState;
 import com.melrotor.version.rm.RmVersion;
@@ -14,7 +14,7 @@ import org.valnebex.jaxb.rm.Locatable;
 public class EventBuilder<T extends Event> extends BaseTypeHandler {
   static {
     // Names of the attributes this builder fills in
-    az.bw("time");
+    ImmutableSet.of("time");
   }
 
   public EventBuilder(Class clazz) {

@@ -1,6 +1,6 @@
 package com.melrotor.thinkehr.builder2;
 
-import com.b.a.c.az;
+import com.google.common.collect.ImmutableSet;
 
 import org.valnebex.jaxb.rm.History;
 
@@ -10,7 +10,7 @@ import org.valnebex.jaxb.rm.History;
 public final class HistoryBuilder extends BaseTypeHandler<History> {
   static {
     // Names of the attributes this builder fills in
-    az.bw("origin");
+    ImmutableSet.of("origin");
   }
 
   public HistoryBuilder() {

@@ -1,9 +1,9 @@
 package com.melrotor.thinkehr.jackson;
 
-import com.a.a.b.h_2;
-import com.a.a.c.d_2;
-import com.a.a.c.i.a.g;
-import com.a.a.c.i.f;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.BeanProperty;
+import com.fasterxml.jackson.databind.jsontype.TypeIdResolver;
+import com.fasterxml.jackson.databind.jsontype.impl.AsPropertyTypeSerializer;
 import com.melrotor.version.rm.RmVersion;
 
 import java.io.IOException;
@@ -12,23 +12,23 @@ import java.io.IOException;
  * Type ids are written only for values whose runtime class is an RmVersion. Any other value goes
  * through the plain generator calls in the else branches.
  */
-public final class EhrObjectSerializer extends g
+public final class EhrObjectSerializer extends AsPropertyTypeSerializer
 {
-  public EhrObjectSerializer(final com.a.a.c.i.d idRes, final d_2 property, final String propName)
+  public EhrObjectSerializer(final TypeIdResolver idRes, final BeanProperty property, final String propName)
   {
     super(idRes, property, propName);
   }
 
   @Override
-  public final g h(final d_2 prop)
+  public final AsPropertyTypeSerializer forProperty(final BeanProperty prop)
   {
-    // Returns the same instance when the property is unchanged. Otherwise it copies xT and rL into
-    // a new serializer for the new property.
-    if (qK == prop)
+    // Returns the same instance when the property is unchanged. Otherwise it copies the id resolver
+    // and the type property name into a new serializer for the new property.
+    if (_property == prop)
     {
       return this;
     }
-    return new EhrObjectSerializer(xT, prop, rL);
+    return new EhrObjectSerializer(_idResolver, prop, _typePropertyName);
   }
 
   private static boolean isEhrObject(final Object value)
@@ -38,166 +38,153 @@ public final class EhrObjectSerializer extends g
   }
 
   @Override
-  public final void c(final Object value, final h_2 jgen) throws IOException
+  public final void writeTypePrefixForObject(final Object value, final JsonGenerator jgen) throws IOException
   {
     if (isEhrObject(value))
     {
-      super.c(value, jgen);
+      super.writeTypePrefixForObject(value, jgen);
     }
     else
     {
-      jgen.aO();
+      jgen.writeStartObject();
     }
   }
 
   @Override
-  public final void b(final Object value, final h_2 jgen, final Class<?> cls) throws IOException
+  public final void writeTypePrefixForObject(final Object value, final JsonGenerator jgen, final Class<?> cls) throws IOException
   {
     if (isEhrObject(value))
     {
-      super.b(value, jgen, cls);
+      super.writeTypePrefixForObject(value, jgen, cls);
     }
     else
     {
-      jgen.aO();
+      jgen.writeStartObject();
     }
   }
 
   @Override
-  public final void b(final Object value, final h_2 jgen, final String name) throws IOException
+  public final void writeCustomTypePrefixForObject(final Object value, final JsonGenerator jgen, final String name) throws IOException
   {
     if (isEhrObject(value))
     {
-      super.b(value, jgen, name);
+      super.writeCustomTypePrefixForObject(value, jgen, name);
     }
     else
     {
-      jgen.aO();
+      jgen.writeStartObject();
     }
   }
 
   @Override
-  public final void d(final Object value, final h_2 jgen) throws IOException
+  public final void writeTypePrefixForArray(final Object value, final JsonGenerator jgen) throws IOException
   {
     if (isEhrObject(value))
     {
-      super.d(value, jgen);
+      super.writeTypePrefixForArray(value, jgen);
     }
     else
     {
-      jgen.aM();
+      jgen.writeStartArray();
     }
   }
 
   @Override
-  public final void c(final Object value, final h_2 jgen, final Class<?> cls) throws IOException
+  public final void writeTypePrefixForArray(final Object value, final JsonGenerator jgen, final Class<?> cls) throws IOException
   {
     if (isEhrObject(value))
     {
-      super.c(value, jgen, cls);
+      super.writeTypePrefixForArray(value, jgen, cls);
     }
     else
     {
-      jgen.aM();
+      jgen.writeStartArray();
     }
   }
 
   @Override
-  public final void b(final Object value, final h_2 jgen) throws IOException
+  public final void writeTypePrefixForScalar(final Object value, final JsonGenerator jgen) throws IOException
   {
     // For a non-RmVersion value, this override and the other single-branch ones write nothing at
     // all.
     if (isEhrObject(value))
     {
-      super.b(value, jgen);
+      super.writeTypePrefixForScalar(value, jgen);
     }
   }
 
   @Override
-  public final void a(final Object value, final h_2 jgen, final Class<?> cls) throws IOException
+  public final void writeTypePrefixForScalar(final Object value, final JsonGenerator jgen, final Class<?> cls) throws IOException
   {
     if (isEhrObject(value))
     {
-      super.a(value, jgen, cls);
+      super.writeTypePrefixForScalar(value, jgen, cls);
     }
   }
 
   @Override
-  public final void g(final Object value, final h_2 jgen) throws IOException
+  public final void writeTypeSuffixForObject(final Object value, final JsonGenerator jgen) throws IOException
   {
     if (isEhrObject(value))
     {
-      super.g(value, jgen);
+      super.writeTypeSuffixForObject(value, jgen);
     }
     else
     {
-      jgen.aN();
+      jgen.writeEndObject();
     }
   }
 
   @Override
-  public final void e(final Object value, final h_2 jgen) throws IOException
+  public final void writeTypeSuffixForScalar(final Object value, final JsonGenerator jgen) throws IOException
   {
     if (isEhrObject(value))
     {
-      super.e(value, jgen);
+      super.writeTypeSuffixForScalar(value, jgen);
     }
   }
 
   @Override
-  public final void c(final Object value, final h_2 jgen, final String name) throws IOException
+  public final void writeCustomTypePrefixForArray(final Object value, final JsonGenerator jgen, final String name) throws IOException
   {
     if (isEhrObject(value))
     {
-      super.c(value, jgen, name);
+      super.writeCustomTypePrefixForArray(value, jgen, name);
     }
     else
     {
-      jgen.aM();
+      jgen.writeStartArray();
     }
   }
 
   @Override
-  public final void a(final Object value, final h_2 jgen, final String name) throws IOException
+  public final void writeCustomTypePrefixForScalar(final Object value, final JsonGenerator jgen, final String name) throws IOException
   {
     if (isEhrObject(value))
     {
-      super.a(value, jgen, name);
+      super.writeCustomTypePrefixForScalar(value, jgen, name);
     }
   }
 
   @Override
-  public final void f(final Object value, final h_2 jgen, final String name) throws IOException
+  public final void writeCustomTypeSuffixForObject(final Object value, final JsonGenerator jgen, final String name) throws IOException
   {
     if (isEhrObject(value))
     {
-      super.f(value, jgen, name);
+      super.writeCustomTypeSuffixForObject(value, jgen, name);
     }
     else
     {
-      jgen.aN();
+      jgen.writeEndObject();
     }
   }
 
   @Override
-  public final void d(final Object value, final h_2 jgen, final String name) throws IOException
+  public final void writeCustomTypeSuffixForScalar(final Object value, final JsonGenerator jgen, final String name) throws IOException
   {
     if (isEhrObject(value))
     {
-      super.d(value, jgen, name);
+      super.writeCustomTypeSuffixForScalar(value, jgen, name);
     }
-  }
-
-  @Override
-  public final com.a.a.c.i.a.b f(final d_2 property)
-  {
-    // Both f and e go through h, so the returned serializer is always an EhrObjectSerializer.
-    return h(property);
-  }
-
-  @Override
-  public final f e(final d_2 property)
-  {
-    return h(property);
   }
 }

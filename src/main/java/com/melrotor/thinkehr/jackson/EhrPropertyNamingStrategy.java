@@ -1,6 +1,9 @@
 package com.melrotor.thinkehr.jackson;
 
-import com.a.a.c.z;
+import com.fasterxml.jackson.databind.PropertyNamingStrategy;
+import com.fasterxml.jackson.databind.cfg.MapperConfig;
+import com.fasterxml.jackson.databind.introspect.AnnotatedField;
+import com.fasterxml.jackson.databind.introspect.AnnotatedMethod;
 import com.melrotor.thinkehr.rm.EhrStatus;
 import com.melrotor.thinkehr.rm.PatientEhr;
 import com.melrotor.thinkehr.rm.RmReflection;
@@ -14,7 +17,7 @@ import org.valnebex.jaxb.rm.OriginalVersion;
  * Members declared in the listed EHR and RM classes are renamed from camelCase to underscore form.
  * All other members keep the default strategy.
  */
-public final class EhrPropertyNamingStrategy extends z
+public final class EhrPropertyNamingStrategy extends PropertyNamingStrategy
 {
   private static final long serialVersionUID = 1L;
 
@@ -38,7 +41,7 @@ public final class EhrPropertyNamingStrategy extends z
   }
 
   @Override
-  public final String a(final com.a.a.c.b.f<?> config, final com.a.a.c.f.d field, final String defaultName)
+  public final String nameForField(final MapperConfig<?> config, final AnnotatedField field, final String defaultName)
   {
     final String name;
     // The default name is converted, so it is not passed to super first.
@@ -48,13 +51,13 @@ public final class EhrPropertyNamingStrategy extends z
     }
     else
     {
-      name = super.a(config, field, defaultName);
+      name = super.nameForField(config, field, defaultName);
     }
     return name;
   }
 
   @Override
-  public final String a(final com.a.a.c.b.f<?> config, final com.a.a.c.f.f method, final String defaultName)
+  public final String nameForGetterMethod(final MapperConfig<?> config, final AnnotatedMethod method, final String defaultName)
   {
     final String name;
     if (isEhrDeclaringClass(method.getDeclaringClass()))
@@ -63,13 +66,13 @@ public final class EhrPropertyNamingStrategy extends z
     }
     else
     {
-      name = super.a(config, method, defaultName);
+      name = super.nameForGetterMethod(config, method, defaultName);
     }
     return name;
   }
 
   @Override
-  public final String b(final com.a.a.c.b.f<?> config, final com.a.a.c.f.f method, final String defaultName)
+  public final String nameForSetterMethod(final MapperConfig<?> config, final AnnotatedMethod method, final String defaultName)
   {
     final String name;
     if (isEhrDeclaringClass(method.getDeclaringClass()))
@@ -78,7 +81,7 @@ public final class EhrPropertyNamingStrategy extends z
     }
     else
     {
-      name = super.b(config, method, defaultName);
+      name = super.nameForSetterMethod(config, method, defaultName);
     }
     return name;
   }

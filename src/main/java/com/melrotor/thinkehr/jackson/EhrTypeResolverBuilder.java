@@ -1,77 +1,80 @@
 package com.melrotor.thinkehr.jackson;
 
-import com.a.a.c.C;
-import com.a.a.c.i.a_2;
-import com.a.a.c.i.f;
-import com.a.a.c.j_2;
-import com.a.a.c.u;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.SerializationConfig;
+import com.fasterxml.jackson.databind.cfg.MapperConfig;
+import com.fasterxml.jackson.databind.jsontype.NamedType;
+import com.fasterxml.jackson.databind.jsontype.TypeIdResolver;
+import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
 import com.melrotor.version.rm.RmVersion;
 
 import java.util.Collection;
 
-public final class EhrTypeResolverBuilder extends u.a
+public final class EhrTypeResolverBuilder extends ObjectMapper.DefaultTypeResolverBuilder
 {
-  public EhrTypeResolverBuilder(final u.b baseInit)
+  public EhrTypeResolverBuilder(final ObjectMapper.DefaultTyping baseInit)
   {
     super(baseInit);
   }
 
   @Override
-  public final f a(
-      final C config,
-      final j_2 baseType,
-      final Collection<a_2> subtypes)
+  public final TypeSerializer buildTypeSerializer(
+      final SerializationConfig config,
+      final JavaType baseType,
+      final Collection<NamedType> subtypes)
   {
     // A null result means no type information is written for this base type.
-    if (xL == com.a.a.a.C.b.NONE)
+    if (_idType == JsonTypeInfo.Id.NONE)
     {
       return null;
     }
-    if (!q(baseType))
+    if (!useForType(baseType))
     {
       return null;
     }
     // property inclusion uses a serializer that writes type ids only for RM objects
-    if (xM == com.a.a.a.C.a.PROPERTY)
+    if (_includeAs == JsonTypeInfo.As.PROPERTY)
     {
-      final com.a.a.c.i.d idRes = a(config, baseType, subtypes, true, false);
-      return new EhrObjectSerializer(idRes, null, xN);
+      final TypeIdResolver idRes = idResolver(config, baseType, subtypes, true, false);
+      return new EhrObjectSerializer(idRes, null, _typeProperty);
     }
 
-    return super.a(config, baseType, subtypes);
+    return super.buildTypeSerializer(config, baseType, subtypes);
   }
 
   @Override
-  public final boolean q(final j_2 type)
+  public final boolean useForType(final JavaType type)
   {
     // Only RmVersion subtypes and exactly Object are eligible. For these, super still applies its
     // own check.
-    if (RmVersion.class.isAssignableFrom(type.fv()) || type.fv().equals(Object.class))
+    if (RmVersion.class.isAssignableFrom(type.getRawClass()) || type.getRawClass().equals(Object.class))
     {
-      return super.q(type);
+      return super.useForType(type);
     }
 
     return false;
   }
 
   @Override
-  protected final com.a.a.c.i.d a(
-      final com.a.a.c.b.f<?> config,
-      final j_2 baseType,
-      final Collection<a_2> subtypes,
+  protected final TypeIdResolver idResolver(
+      final MapperConfig<?> config,
+      final JavaType baseType,
+      final Collection<NamedType> subtypes,
       final boolean forSer,
       final boolean forDeser)
   {
     // RmTypeIdResolver is used only with CLASS ids on an eligible base type. Every other
     // combination keeps the default resolver.
-    if (xL == com.a.a.a.C.b.CLASS)
+    if (_idType == JsonTypeInfo.Id.CLASS)
     {
-      if (RmVersion.class.isAssignableFrom(baseType.fv()) || baseType.fv().equals(Object.class))
+      if (RmVersion.class.isAssignableFrom(baseType.getRawClass()) || baseType.getRawClass().equals(Object.class))
       {
         // The type factory comes from the config being resolved, not from a shared one.
-        return new RmTypeIdResolver(config.gY());
+        return new RmTypeIdResolver(config.getTypeFactory());
       }
     }
-    return super.a(config, baseType, subtypes, forSer, forDeser);
+    return super.idResolver(config, baseType, subtypes, forSer, forDeser);
   }
 }

@@ -1,6 +1,6 @@
 package com.melrotor.thinkehr.path;
 
-import org.a.a.c.a.c;
+import org.apache.commons.lang.builder.ToStringBuilder;
 
 /**
  * One immutable step of a path, with an optional node id and name predicate.
@@ -78,8 +78,8 @@ public final class PathSegment {
 
   @Override
   public final String toString() {
-    return new c(this).g("element", element).g("archetypeNodeId", archetypeNodeId)
-        .g("prefix", prefix).g("name", name).toString();
+    return new ToStringBuilder(this).append("element", element).append("archetypeNodeId", archetypeNodeId)
+        .append("prefix", prefix).append("name", name).toString();
   }
 
   @Override

@@ -1,13 +1,13 @@
 package com.melrotor.thinkehr.path2;
 
-import com.b.a.a.m;
-import com.b.a.a.p;
+import com.google.common.base.Predicate;
+import com.google.common.base.Splitter;
 import com.melrotor.thinkehr.template.node.TemplateNode;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class IdPathMatcher implements m
+public final class IdPathMatcher implements Predicate
 {
 	private static final Pattern COLON_DIGIT_PATTERN = Pattern.compile(Pattern.quote(":") + "(?=[0-9])");
 	private final Pattern pattern;
@@ -15,7 +15,7 @@ public final class IdPathMatcher implements m
 	public IdPathMatcher(final String idPathPattern)
 	{
 		final StringBuilder pathBuilder = new StringBuilder();
-		final Iterable<String> splitIds = p.cw("/").a(idPathPattern);
+		final Iterable<String> splitIds = Splitter.on("/").split(idPathPattern);
 		for (final String id : splitIds)
 		{
 			if (pathBuilder.length() > 0)
@@ -40,7 +40,7 @@ public final class IdPathMatcher implements m
 	}
 
 	@Override
-	public boolean aU(final Object templateNodeObject)
+	public boolean apply(final Object templateNodeObject)
 	{
 		final TemplateNode templateNode = (TemplateNode) templateNodeObject;
 		// The whole id must match, not just a prefix.

@@ -1,9 +1,9 @@
 package com.melrotor.thinkehr.path2;
 
-import com.b.a.a.m;
+import com.google.common.base.Predicate;
 import com.melrotor.thinkehr.template.node.TemplateNode;
 
-final class JsonIdMatcher implements m
+final class JsonIdMatcher implements Predicate
 {
 	private String jsonId;
 
@@ -13,7 +13,7 @@ final class JsonIdMatcher implements m
 	}
 
 	@Override
-	public boolean aU(final Object templateNodeObject)
+	public boolean apply(final Object templateNodeObject)
 	{
 		final TemplateNode templateNode = (TemplateNode) templateNodeObject;
 		// Exact match. jsonId must not be null, and a node without one never matches.

@@ -1,12 +1,12 @@
 package com.melrotor.thinkehr.path2;
 
-import com.b.a.a.m;
+import com.google.common.base.Predicate;
 import com.melrotor.thinkehr.archetype.AmNodes;
 import com.melrotor.thinkehr.archetype.ArchetypeNode;
 
 import org.valnebex.jaxb.rm.Locatable;
 
-final class LocatableMatcher implements m
+final class LocatableMatcher implements Predicate
 {
 	private Locatable locatable;
 
@@ -16,7 +16,7 @@ final class LocatableMatcher implements m
 	}
 
 	@Override
-	public boolean aU(final Object archetypeNodeObject)
+	public boolean apply(final Object archetypeNodeObject)
 	{
 		// Matches archetype nodes against the single locatable given at construction.
 		return AmNodes.matches((ArchetypeNode) archetypeNodeObject, locatable);

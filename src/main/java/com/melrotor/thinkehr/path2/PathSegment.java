@@ -1,11 +1,11 @@
 package com.melrotor.thinkehr.path2;
 
-import com.b.a.e.a;
+import com.google.common.primitives.Ints;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.a.a.c.a.c;
+import org.apache.commons.lang.builder.ToStringBuilder;
 
 public final class PathSegment implements Comparable<PathSegment>
 {
@@ -82,7 +82,7 @@ public final class PathSegment implements Comparable<PathSegment>
 		{
 			return cmp;
 		}
-		cmp = a.compare(index, other.index);
+		cmp = Ints.compare(index, other.index);
 		if (cmp != 0)
 		{
 			return cmp;
@@ -106,11 +106,11 @@ public final class PathSegment implements Comparable<PathSegment>
 	@Override
 	public String toString()
 	{
-		return new c(this)
-				.g("idPrefix", idPrefix)
-				.g("field", field)
-				.n("index", index)
-				.g("subField", subField)
+		return new ToStringBuilder(this)
+				.append("idPrefix", idPrefix)
+				.append("field", field)
+				.append("index", index)
+				.append("subField", subField)
 				.toString();
 	}
 

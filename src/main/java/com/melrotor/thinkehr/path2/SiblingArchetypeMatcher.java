@@ -1,10 +1,10 @@
 package com.melrotor.thinkehr.path2;
 
-import com.b.a.a.m;
+import com.google.common.base.Predicate;
 import com.melrotor.thinkehr.archetype.AmNodes;
 import com.melrotor.thinkehr.archetype.ArchetypeNode;
 
-final class SiblingArchetypeMatcher implements m
+final class SiblingArchetypeMatcher implements Predicate
 {
 	private ArchetypeNode archetypeNode;
 
@@ -14,7 +14,7 @@ final class SiblingArchetypeMatcher implements m
 	}
 
 	@Override
-	public boolean aU(final Object archetypeNodeObject)
+	public boolean apply(final Object archetypeNodeObject)
 	{
 		final ArchetypeNode node = (ArchetypeNode) archetypeNodeObject;
 		// Matches other nodes with the same archetype node id that AmNodes accepts as siblings,

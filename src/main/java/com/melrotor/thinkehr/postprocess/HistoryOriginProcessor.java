@@ -1,7 +1,7 @@
 package com.melrotor.thinkehr.postprocess;
 
-import com.b.a.a.h;
-import com.b.a.c.aY;
+import com.google.common.base.Function;
+import com.google.common.collect.Ordering;
 import com.melrotor.thinkehr.archetype.AmNodes;
 import com.melrotor.thinkehr.archetype.ArchetypeNode;
 import com.melrotor.thinkehr.builder.BuildState;
@@ -50,10 +50,10 @@ public final class HistoryOriginProcessor implements ElementProcessor<History> {
 		if (history.getOrigin() == null) {
 
 			// If context is not null and is set, we will take the origin from there.
-			if (context.getCompositionContext().getStartTime() != null) {
-				// Origin comes from the composition start time. Each event time is then origin
+			if (context.getCompositionContext().getHistoryOrigin() != null) {
+				// Origin comes from the context's history origin. Each event time is then origin
 				// plus its offset, or the origin itself without an offset.
-				history.setOrigin(com.b.a.a.c.a(context.getCompositionContext().getStartTime()));
+				history.setOrigin(com.b.a.a.c.a(context.getCompositionContext().getHistoryOrigin()));
 
 				for (Event event : history.getEvents()) {
 					Period period = findOffsetPeriod(amNode, event);
@@ -68,14 +68,14 @@ public final class HistoryOriginProcessor implements ElementProcessor<History> {
 			}
 			else {
 				// Else find earliest event and use it as an origin
-				Event minEvent = aY.uU()
-						.b(new h<Event, String>() {
+				Event minEvent = Ordering.natural()
+						.onResultOf(new Function<Event, DateTime>() {
 							@Override
-							public String apply(final Event event) {
+							public DateTime apply(final Event event) {
 								return com.b.a.a.c.a(event.getTime());
 							}
 						})
-						.n(history.getEvents());
+						.min(history.getEvents());
 
 				if (minEvent != null) {
 					DateTime minDateTime = dateTimeFormatter.parseDateTime(minEvent.getTime().getValue());

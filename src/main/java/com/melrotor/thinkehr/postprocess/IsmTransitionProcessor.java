@@ -1,8 +1,8 @@
 package com.melrotor.thinkehr.postprocess;
 
-import com.b.a.a.l;
-import com.b.a.a.m;
-import com.b.a.c.J;
+import com.google.common.base.Optional;
+import com.google.common.base.Predicate;
+import com.google.common.collect.FluentIterable;
 import com.melrotor.thinkehr.archetype.AmNodes;
 import com.melrotor.thinkehr.archetype.ArchetypeNode;
 import com.melrotor.thinkehr.builder.BuildState;
@@ -41,10 +41,10 @@ public final class IsmTransitionProcessor implements ElementProcessor<IsmTransit
 			if (ismTransitionNodes == null) {
 				return;
 			}
-			l optional = J.i(ismTransitionNodes.getChildren())
-					.c(new m() {
+			Optional optional = FluentIterable.from(ismTransitionNodes.getChildren())
+					.firstMatch(new Predicate() {
 						@Override
-						public boolean aU(final Object o) {
+						public boolean apply(final Object o) {
 							ArchetypeNode ismTransitionArchetypeNode = (ArchetypeNode) o;
 							// The careflow step code must equal the node id of the ism_transition
 							// alternative.

@@ -16,7 +16,7 @@ import javax.xml.bind.annotation.XmlElement;
 
 import org.valnebex.jaxb.rm.Composition;
 
-import com.b.a.a.d;
+import com.google.common.base.CaseFormat;
 import com.melrotor.version.rm.RmVersion;
 
 public final class RmReflection
@@ -33,7 +33,7 @@ public final class RmReflection
 		// same raw class.
 		int genericsTypeIndex = rmTypeName.indexOf('<');
 		String simpleName = genericsTypeIndex == -1 ? rmTypeName : rmTypeName.substring(0, genericsTypeIndex);
-		String className = d.UPPER_UNDERSCORE.a(d.UPPER_CAMEL, simpleName);
+		String className = CaseFormat.UPPER_UNDERSCORE.to(CaseFormat.UPPER_CAMEL, simpleName);
 		// Throws ClassNotFoundException for unknown names. The cast is unchecked, so the class is
 		// not verified to be an RmVersion here.
 		return (Class<? extends RmVersion>) Class.forName(RM_PACKAGE_NAME + '.' + className);
@@ -98,22 +98,22 @@ public final class RmReflection
 
 	public static String underscoreToCamel(String attributeName)
 	{
-		return d.LOWER_UNDERSCORE.a(d.LOWER_CAMEL, attributeName);
+		return CaseFormat.LOWER_UNDERSCORE.to(CaseFormat.LOWER_CAMEL, attributeName);
 	}
 
 	public static String camelToUnderscore(String fieldName)
 	{
-		return d.LOWER_CAMEL.a(d.LOWER_UNDERSCORE, fieldName);
+		return CaseFormat.LOWER_CAMEL.to(CaseFormat.LOWER_UNDERSCORE, fieldName);
 	}
 
 	public static String rmTypeName(Class<?> rmObjectClass)
 	{
-		return d.UPPER_CAMEL.a(d.UPPER_UNDERSCORE, rmObjectClass.getSimpleName());
+		return CaseFormat.UPPER_CAMEL.to(CaseFormat.UPPER_UNDERSCORE, rmObjectClass.getSimpleName());
 	}
 
 	public static Method findGetter(String attributeName, Class<?> rmClass)
 	{
-		String javaAccessorSuffix = d.LOWER_UNDERSCORE.a(d.UPPER_CAMEL, attributeName);
+		String javaAccessorSuffix = CaseFormat.LOWER_UNDERSCORE.to(CaseFormat.UPPER_CAMEL, attributeName);
 		// "is" is tried only when no public "get" accessor exists, which covers boolean
 		// properties.
 		for (String prefix : new String[]{"get", "is"})
@@ -132,7 +132,7 @@ public final class RmReflection
 
 	public static Method findSetter(String attributeName, Class<?> rmClass)
 	{
-		String javaAccessorSuffix = d.LOWER_UNDERSCORE.a(d.UPPER_CAMEL, attributeName);
+		String javaAccessorSuffix = CaseFormat.LOWER_UNDERSCORE.to(CaseFormat.UPPER_CAMEL, attributeName);
 		try
 		{
 			// Parameter types are not checked, so with overloads the result is whichever match

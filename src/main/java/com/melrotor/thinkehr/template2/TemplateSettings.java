@@ -1,6 +1,6 @@
 package com.melrotor.thinkehr.template2;
 
-import com.b.a.c.az;
+import com.google.common.collect.ImmutableSet;
 import com.melrotor.thinkehr.template.helper.TemplateHelper;
 
 import java.util.Collection;
@@ -22,7 +22,7 @@ public final class TemplateSettings {
 	public TemplateSettings(final String defaultLanguage, final Collection<String> languages) {
 		new TemplateHelper();
 		this.defaultLanguage = defaultLanguage;
-		this.languages = az.q(languages);
+		this.languages = ImmutableSet.copyOf(languages);
 	}
 
 	public final String getDefaultLanguage() {

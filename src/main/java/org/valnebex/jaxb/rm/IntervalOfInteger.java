@@ -25,6 +25,21 @@ public class IntervalOfInteger
     protected Integer lower;
     protected Integer upper;
 
+    public IntervalOfInteger() {
+    }
+
+    /**
+     * Copies the four flags and both bounds of other.
+     */
+    public IntervalOfInteger(IntervalOfInteger other) {
+        this.lowerIncluded = other.lowerIncluded;
+        this.upperIncluded = other.upperIncluded;
+        this.lowerUnbounded = other.lowerUnbounded;
+        this.upperUnbounded = other.upperUnbounded;
+        this.lower = other.lower;
+        this.upper = other.upper;
+    }
+
     /**
      * Gets the value of the lower property.
      * 

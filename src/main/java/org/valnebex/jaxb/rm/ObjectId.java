@@ -13,8 +13,8 @@ import javax.xml.bind.annotation.XmlType;
 import javax.xml.bind.annotation.adapters.CollapsedStringAdapter;
 import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
-import org.a.a.c.a.a;
-import org.a.a.c.a.b;
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 /**
  * The identifier of a specific and identifiable information object, such as a unit of EHR version, or a
@@ -93,13 +93,13 @@ public abstract class ObjectId extends RmVersion implements Serializable {
             return false;
         }
         final ObjectId that = (ObjectId) obj;
-        return new a().S(this.value, that.value).yb();
+        return new EqualsBuilder().append(this.value, that.value).isEquals();
     }
 
     @Override
     public int hashCode() {
         // The hash is built from value alone, in step with equals, which compares only value once
         // the classes match.
-        return new b().bN(this.value).yc();
+        return new HashCodeBuilder().append(this.value).toHashCode();
     }
 }

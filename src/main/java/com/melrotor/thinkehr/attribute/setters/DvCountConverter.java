@@ -31,7 +31,7 @@ public final class DvCountConverter implements ValueConverter<DvCount>
         else if (input.getValidation() != null &&
             input.getValidation().getRange() != null)
         {
-          final Object defaultValue = input.getValidation().getRange().getMin();
+          final Object defaultValue = input.getValidation().getRange().getLowerValue();
           if (defaultValue instanceof Number)
           {
             element.setMagnitude(((Number)defaultValue).longValue());

@@ -1,6 +1,6 @@
 package com.melrotor.thinkehr.attribute.setters;
 
-import com.b.a.c.az;
+import com.google.common.collect.ImmutableSet;
 import com.melrotor.thinkehr.archetype.ArchetypeNode;
 import com.melrotor.thinkehr.builder.BuildState;
 import com.melrotor.thinkehr.builder.BuilderException;
@@ -18,7 +18,7 @@ import org.valnebex.jaxb.rm.PartyIdentified;
 
 public final class ParticipationSetter implements ValueConverter {
     private static final Set<String> identifierAttributes =
-            az.b("assigner", "issuer", "type", "id");
+            ImmutableSet.of("assigner", "issuer", "type", "id");
 
     /**
      * For "identifiers_issuer:2", group 1 is "issuer" and group 3 is "2". Without a ":n" suffix,

@@ -29,7 +29,7 @@ public final class PartySelfSetter implements ValueConverter {
 
         // The value is passed through the general setters so it is handled as for any
         // PartyIdentified.
-        context.getValueSetters().apply(amNode, pi, attribute, value);
+        context.getValueSetters().applyValue(amNode, pi, attribute, value);
 
         context.setPendingReplacement(rmTarget, pi);
     }

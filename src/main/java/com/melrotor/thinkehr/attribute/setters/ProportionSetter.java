@@ -133,7 +133,7 @@ public final class ProportionSetter implements ValueConverter {
             } else if (type.getList().contains(typeValue)) {
                 rmObject.setType(BigInteger.valueOf(typeValue));
             } else if (type.getList().contains(0)) {
-                throw new BuilderException("Invalid value '" + typeValue + "' for DV_PROPORTION.type, allowed values: " + com.b.a.a.c.e(',').d(type.getList()));
+                throw new BuilderException("Invalid value '" + typeValue + "' for DV_PROPORTION.type, allowed values: " + com.b.a.a.c.e(',').join(type.getList()));
             }
             return;
         }

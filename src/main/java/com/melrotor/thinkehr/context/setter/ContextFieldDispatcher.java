@@ -1,6 +1,6 @@
 package com.melrotor.thinkehr.context.setter;
 
-import com.b.a.c.az;
+import com.google.common.collect.ImmutableSet;
 import com.melrotor.thinkehr.builder.BuilderException;
 import com.melrotor.thinkehr.builder.BuildState;
 
@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 
 public final class ContextFieldDispatcher {
 
-  public static final Set<String> IGNORED_ID_FIELDS = az.F(
+  public static final Set<String> IGNORED_ID_FIELDS = ImmutableSet.of(
       "id_namespace",
       "id_scheme");
 

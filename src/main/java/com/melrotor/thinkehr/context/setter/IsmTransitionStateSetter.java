@@ -6,6 +6,6 @@ public final class IsmTransitionStateSetter implements ContextSetter {
 
   @Override
   public void setValue(final BuildState context, final String pathStr, final Object value) {
-    context.getCompositionContext().setActionIsmTransitionCurrentState(value);
+    context.getCompositionContext().setState(value);
   }
 }

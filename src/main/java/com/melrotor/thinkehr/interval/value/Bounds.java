@@ -1,8 +1,8 @@
 package com.melrotor.thinkehr.interval.value;
 
-import com.a.a.a.s;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
-@s(B=s.a.NON_NULL)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public interface Bounds<T>
 {
 

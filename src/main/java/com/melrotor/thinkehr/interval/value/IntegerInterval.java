@@ -1,7 +1,7 @@
 package com.melrotor.thinkehr.interval.value;
 
-import com.a.a.a.p;
-import com.a.a.a.u;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.melrotor.thinkehr.archetype.AmNodes;
 
 import org.valnebex.jaxb.rm.IntervalOfInteger;
@@ -26,7 +26,7 @@ public final class IntegerInterval implements Bounds {
     upper = AmNodes.getUpper(interval);
   }
 
-  @p
+  @JsonIgnore
   public boolean isEmpty() {
     return lower == null && upper == null;
   }
@@ -39,13 +39,13 @@ public final class IntegerInterval implements Bounds {
     this.lower = lower;
   }
 
-  @p
+  @JsonIgnore
   public Integer getUpper() {
     return upper;
   }
 
   @SuppressWarnings("UnusedDeclaration")
-  @u("max")
+  @JsonProperty("max")
   public Integer getMax() {
     // A missing upper bound gives -1, so max is never null. For example, upper 5 gives 5 and no
     // upper gives -1.
@@ -57,7 +57,7 @@ public final class IntegerInterval implements Bounds {
   }
 
   @Override
-  @p
+  @JsonIgnore
   public Object getUpperValue() {
     return upper;
   }

@@ -1,6 +1,6 @@
 package com.melrotor.thinkehr.interval.value;
 
-import com.a.a.a.p;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.melrotor.thinkehr.archetype.AmNodes;
 
 import org.valnebex.jaxb.rm.IntervalOfInteger;
@@ -23,13 +23,13 @@ public final class IntegerRangeInterval implements Bounds {
         .FALSE.equals(interval.isUpperIncluded()) ? interval.getUpper()-1 : interval.getUpper());
   }
 
-  @p
+  @JsonIgnore
   public boolean isEmpty() {
     return lower == null && upper == null;
   }
 
   @SuppressWarnings("UnusedDeclaration")
-  @p
+  @JsonIgnore
   public boolean isFixed() {
     return lower != null && upper != null && lower.equals(upper);
   }

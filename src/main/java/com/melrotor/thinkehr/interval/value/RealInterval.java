@@ -1,6 +1,6 @@
 package com.melrotor.thinkehr.interval.value;
 
-import com.a.a.a.p;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.b.a.a.c;
 
 import org.valnebex.jaxb.rm.IntervalOfReal;
@@ -39,13 +39,13 @@ public final class RealInterval implements Bounds {
     }
   }
 
-  @p
+  @JsonIgnore
   public boolean isEmpty() {
     // Empty only when all four fields are null, as the no-argument constructor leaves them.
     return lowerOp == null && lower == null && upperOp == null && upper == null;
   }
 
-  @p
+  @JsonIgnore
   public boolean isFixed() {
     return c.a(this, lowerOp, upperOp);
   }

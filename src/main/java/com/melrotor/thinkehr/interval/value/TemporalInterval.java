@@ -1,6 +1,6 @@
 package com.melrotor.thinkehr.interval.value;
 
-import com.a.a.a.p;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.b.a.a.c;
 
 import org.valnebex.jaxb.rm.Interval;
@@ -53,14 +53,14 @@ public final class TemporalInterval implements Bounds {
     }
   }
 
-  @p
+  @JsonIgnore
   public boolean isEmpty() {
     // Only the values are checked, so an operator set alongside a null value still counts as
     // empty.
     return lowerValue == null && upperValue == null;
   }
 
-  @p
+  @JsonIgnore
   public boolean isFixed() {
     return c.a(this, lowerOp, upperOp);
   }

@@ -2,7 +2,7 @@ package com.melrotor.thinkehr.node.rule;
 
 import com.melrotor.thinkehr.template.node.NodeType;
 import com.melrotor.thinkehr.template.node.TemplateNode;
-import com.melrotor.thinkehr.template.node.TemplateNode2;
+import com.melrotor.thinkehr.template.node.JsonTemplateNode;
 import com.melrotor.thinkehr.template.node.input.Input;
 
 public final class CodedTextCollapser implements NodeRule
@@ -46,9 +46,9 @@ public final class CodedTextCollapser implements NodeRule
 	// merges the free text child into the coded text child as an "other" option
 	private static void collapseCodedText(final TemplateNode templateNode, final int codedTextIdx, final int textIdx)
 	{
-		if (templateNode.getChildren().get(codedTextIdx) instanceof TemplateNode2)
+		if (templateNode.getChildren().get(codedTextIdx) instanceof JsonTemplateNode)
 		{
-			final TemplateNode2 templateNode2 = (TemplateNode2) templateNode.getChildren().get(codedTextIdx);
+			final JsonTemplateNode templateNode2 = (JsonTemplateNode) templateNode.getChildren().get(codedTextIdx);
 			templateNode2.getInputs().add(new Input(NodeType.TEXT, "other"));
 		}
 		templateNode.getChildren().get(codedTextIdx).getInput().setListOpen(true);

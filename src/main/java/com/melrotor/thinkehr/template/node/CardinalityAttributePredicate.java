@@ -1,11 +1,11 @@
 package com.melrotor.thinkehr.template.node;
 
-import com.b.a.a.m;
+import com.google.common.base.Predicate;
 import com.melrotor.thinkehr.archetype.AmNodes;
 
 import java.util.Map;
 
-final class CardinalityAttributePredicate implements m {
+final class CardinalityAttributePredicate implements Predicate {
 
 	private NodeProcessor processor;
 
@@ -14,7 +14,7 @@ final class CardinalityAttributePredicate implements m {
 	}
 
 	@Override
-	public final boolean aU(Object object) {
+	public final boolean apply(Object object) {
 		Map.Entry<String,AmNodes> entry = (Map.Entry<String,AmNodes>)object;
 		// Entries without a cardinality are rejected before the processor is asked, so
 		// acceptsAttribute never sees them.

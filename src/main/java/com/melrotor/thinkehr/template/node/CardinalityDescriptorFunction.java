@@ -1,12 +1,12 @@
 package com.melrotor.thinkehr.template.node;
 
-import com.b.a.a.h;
+import com.google.common.base.Function;
 import com.melrotor.thinkehr.archetype.AmNodes;
 import org.valnebex.jaxb.rm.IntervalOfInteger;
 
 import java.util.Map;
 
-final class CardinalityDescriptorFunction implements h {
+final class CardinalityDescriptorFunction implements Function {
 
 	private TemplateNode templateNode;
 

@@ -1,6 +1,6 @@
 package com.melrotor.thinkehr.template.node;
 
-final class ConflictChecker$1 implements com.b.a.a.m
+final class ConflictChecker$1 implements com.google.common.base.Predicate
 {
 
    private TemplateNode original;
@@ -13,7 +13,7 @@ final class ConflictChecker$1 implements com.b.a.a.m
    }
 
    @Override
-   public final boolean aU(Object obj)
+   public final boolean apply(Object obj)
    {
       TemplateNode node = (TemplateNode) obj;
       ConflictChecker$1 self = this;

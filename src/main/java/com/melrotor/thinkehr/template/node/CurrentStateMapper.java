@@ -1,7 +1,7 @@
 package com.melrotor.thinkehr.template.node;
 
 import com.b.a.a.c;
-import com.b.a.a.h;
+import com.google.common.base.Function;
 import com.melrotor.thinkehr.archetype.AmNodes;
 import com.melrotor.thinkehr.archetype.ArchetypeNode;
 import com.melrotor.thinkehr.template.node.input.CodedValue;
@@ -14,7 +14,7 @@ import org.valnebex.jaxb.am.CCodePhrase;
 /**
  * Turns an archetype node into a coded value that also carries its current_state codes.
  */
-final class CurrentStateMapper implements h
+final class CurrentStateMapper implements Function
 {
 	private NodeBuilder owner;
 	private ArchetypeNode amNode;

@@ -1,6 +1,6 @@
 package com.melrotor.thinkehr.template.node;
 
-import com.b.a.a.m;
+import com.google.common.base.Predicate;
 import com.melrotor.thinkehr.archetype.AmNodes;
 
 import java.util.Map;
@@ -9,7 +9,7 @@ import java.util.Map;
  * Matches only map entries whose AmNodes value is single, has an existence lower bound of exactly
  * 1, and is not excluded by owner for rmClass.
  */
-final class ExistenceFilter implements m
+final class ExistenceFilter implements Predicate
 {
 	private NodeBuilder owner;
 	private Class rmClass;
@@ -21,7 +21,7 @@ final class ExistenceFilter implements m
 	}
 
 	@Override
-	public final boolean aU(Object object)
+	public final boolean apply(Object object)
 	{
 		Map.Entry entry = (Map.Entry)object;
 		// Throws ClassCastException unless given a Map.Entry with an AmNodes value; a null lower

@@ -1,9 +1,9 @@
 package com.melrotor.thinkehr.template.node;
 
-import com.b.a.a.m;
+import com.google.common.base.Predicate;
 import com.melrotor.thinkehr.path2.PathSegment;
 
-final class IdPrefixPropertyFilter implements m {
+final class IdPrefixPropertyFilter implements Predicate {
 
 	private PathSegment segment;
 
@@ -12,7 +12,7 @@ final class IdPrefixPropertyFilter implements m {
 	}
 
 	@Override
-	public final boolean aU(Object object) {
+	public final boolean apply(Object object) {
 		String property = (String)object;
 		
 		// Substring match: property "a" also matches "/ab". With prefix "/a/b" and field "b", "a"

@@ -1,9 +1,9 @@
 package com.melrotor.thinkehr.template.node;
 
-import com.b.a.a.m;
+import com.google.common.base.Predicate;
 import com.melrotor.thinkehr.path2.PathSegment;
 
-final class IdPrefixPropertyMatcher implements m {
+final class IdPrefixPropertyMatcher implements Predicate {
 
 	private PathSegment segment;
 
@@ -12,7 +12,7 @@ final class IdPrefixPropertyMatcher implements m {
 	}
 
 	@Override
-	public final boolean aU(Object object) {
+	public final boolean apply(Object object) {
 		String property = (String)object;
 		
 		// Same rule as IdPrefixPropertyFilter: the field's own name must be at the same position,

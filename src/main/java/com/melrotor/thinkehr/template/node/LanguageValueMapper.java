@@ -1,10 +1,10 @@
 package com.melrotor.thinkehr.template.node;
 
 import com.b.a.a.c;
-import com.b.a.a.h;
+import com.google.common.base.Function;
 import com.melrotor.thinkehr.template.node.input.CodedValue;
 
-final class LanguageValueMapper implements h
+final class LanguageValueMapper implements Function
 {
 	LanguageValueMapper(NodeBuilder owner)
 	{

@@ -1,14 +1,14 @@
 package com.melrotor.thinkehr.template.node;
 
-import com.a.a.a.p;
-import com.a.a.a.s;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 import java.util.List;
 
 /**
  * Path and ids of one attribute cardinality entry; ids may stay null.
  */
-@s(B = s.a.NON_NULL)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class NodeDescriptor {
 
 	private String path;
@@ -22,7 +22,7 @@ public final class NodeDescriptor {
 		this.ids = ids;
 	}
 
-	@p
+	@JsonIgnore
 	public final String getPath() {
 		return path;
 	}

@@ -1,9 +1,9 @@
 package com.melrotor.thinkehr.template.node;
 
-import com.b.a.a.m;
+import com.google.common.base.Predicate;
 import com.melrotor.thinkehr.archetype.ArchetypeNode;
 
-final class NodeMatcher implements m
+final class NodeMatcher implements Predicate
 {
 	private ArchetypeNode amNode;
 
@@ -13,7 +13,7 @@ final class NodeMatcher implements m
 	}
 
 	@Override
-	public final boolean aU(Object object)
+	public final boolean apply(Object object)
 	{
 		// Compares by equals on the archetype node, not by identity.
 		return ((JsonTemplateNode)object).getAmNode().equals(this.amNode);

@@ -1,10 +1,10 @@
 package com.melrotor.thinkehr.template.node;
 
-import com.a.a.a.E;
-import com.a.a.a.p;
-import com.a.a.a.s;
-import com.a.a.a.u;
-import com.a.a.a.w;
+import com.fasterxml.jackson.annotation.JsonUnwrapped;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import com.b.a.a.c;
 import com.melrotor.thinkehr.archetype.AmNodes;
 import com.melrotor.thinkehr.archetype.ArchetypeNode;
@@ -19,9 +19,9 @@ import java.util.Map;
 /**
  * Represents a node of a template tree model.
  */
-@w({"id", "name", "localizedName", "rmType", "nodeId", "occurences", "cardinalities", "dependsOn",
+@JsonPropertyOrder({"id", "name", "localizedName", "rmType", "nodeId", "occurences", "cardinalities", "dependsOn",
     "localizedNames", "localizedDescriptions",  "annotations", "path", "input", "children"})
-@s(B = s.a.NON_NULL)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class TemplateNode {
 	
 	private ArchetypeNode amNode;
@@ -47,7 +47,7 @@ public class TemplateNode {
 	/**
 	 * @return archetype model node
 	 */
-	@p
+	@JsonIgnore
 	public final ArchetypeNode getAmNode() {
 		return amNode;
 	}
@@ -62,7 +62,7 @@ public class TemplateNode {
 	/**
 	 * @return list of archetype model nodes
 	 */
-	@p
+	@JsonIgnore
 	public final List<ArchetypeNode> getAmNodes() {
 		return amNodes;
 	}
@@ -92,7 +92,7 @@ public class TemplateNode {
 	/**
 	 * @return localized names
 	 */
-	@s(B = s.a.NON_EMPTY)
+	@JsonInclude(JsonInclude.Include.NON_EMPTY)
 	public final Map<String, String> getLocalizedNames() {
 		return localizedNames;
 	}
@@ -100,7 +100,7 @@ public class TemplateNode {
 	/**
 	 * @return localized descriptions
 	 */
-	@s(B = s.a.NON_EMPTY)
+	@JsonInclude(JsonInclude.Include.NON_EMPTY)
 	public final Map<String, String> getLocalizedDescriptions() {
 		return localizedDescriptions;
 	}
@@ -108,7 +108,7 @@ public class TemplateNode {
 	/**
 	 * @return path of the node
 	 */
-	@u("aqlPath")
+	@JsonProperty("aqlPath")
 	public final String getPath() {
 		return path;
 	}
@@ -117,7 +117,7 @@ public class TemplateNode {
 		this.path = path;
 	}
 
-	@p
+	@JsonIgnore
 	public final String buildAqlPath(int physicalIndex, NodePathFormatter archetypePredicateProvider) {
 		StringBuilder builder = new StringBuilder();
 		
@@ -150,7 +150,7 @@ public class TemplateNode {
 	/**
 	 * @return identifier
 	 */
-	@p
+	@JsonIgnore
 	public final String getId() {
 		return id;
 	}
@@ -165,7 +165,7 @@ public class TemplateNode {
 	/**
 	 * @return JSON identifier
 	 */
-	@u("id")
+	@JsonProperty("id")
 	public final String getJsonId() {
 		return jsonId;
 	}
@@ -180,7 +180,7 @@ public class TemplateNode {
 	/**
 	 * @return the RM type of the node
 	 */
-	@s(B = s.a.NON_NULL)
+	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public final String getRmType() {
 		return rmType;
 	}
@@ -192,7 +192,7 @@ public class TemplateNode {
 	/**
 	 * @return ID of the corresponding archetype node
 	 */
-	@s(B = s.a.NON_NULL)
+	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public final String getNodeId() {
 		return nodeId;
 	}
@@ -212,7 +212,7 @@ public class TemplateNode {
 	/**
 	 * @return allowed occurrence range of the node
 	 */
-	@E
+	@JsonUnwrapped
 	public final IntervalOfInteger getOccurrences() {
 		return occurrences;
 	}
@@ -224,7 +224,7 @@ public class TemplateNode {
 	/**
 	 * @return list of all cardinality paths
 	 */
-	@s(B = s.a.NON_EMPTY)
+	@JsonInclude(JsonInclude.Include.NON_EMPTY)
 	public final List<NodeDescriptor> getCardinalities() {
 		return cardinalities;
 	}
@@ -236,12 +236,12 @@ public class TemplateNode {
 	/**
 	 * @return list of child nodes
 	 */
-	@s(B = s.a.NON_EMPTY)
+	@JsonInclude(JsonInclude.Include.NON_EMPTY)
 	public final List<TemplateNode> getChildren() {
 		return children;
 	}
 	
-	@s(B = s.a.NON_NULL)
+	@JsonInclude(JsonInclude.Include.NON_NULL)
 	public Input getInput() {
 		// Only the first input is exposed; null when there is none.
 		return inputs.isEmpty() ? null : inputs.get(0);
@@ -279,24 +279,24 @@ public class TemplateNode {
 		this.dependsOn = dependsOn;
 	}
 	
-	@p
+	@JsonIgnore
 	public final boolean isMultiple() {
 		// Multiple when the upper bound is null or above 1, e.g. 1..* or 0..5, but not 0..1. Null
 		// occurrences count as single.
 		return occurrences != null && (occurrences.getUpper() == null || occurrences.getUpper().intValue() > 1);
 	}
 	
-	@p
+	@JsonIgnore
 	public final boolean hasInput() {
 		return !inputs.isEmpty();
 	}
 
-	@s(B = s.a.NON_EMPTY)
+	@JsonInclude(JsonInclude.Include.NON_EMPTY)
 	public final Map<String, String> getProperties() {
 		return properties;
 	}
 	
-	@p
+	@JsonIgnore
 	public final String getNameCode() {
 		return nameCode;
 	}	

@@ -1,6 +1,6 @@
 package org.a.a.c.b;
 
-import org.a.a.c.b_2;
+import org.apache.commons.lang.ClassUtils;
 
 /**
  * Subclasses are ordered by their XY value.
@@ -21,7 +21,7 @@ public abstract class b extends a {
 	public String toString() {
 		// The string is built on first call and kept in XX, so later calls return the same one.
 		if (this.XX == null) {
-			this.XX = new StringBuffer().append(b_2.by(this.getClass()))
+			this.XX = new StringBuffer().append(ClassUtils.getShortClassName(this.getClass()))
 			        .append("[").append(this.getName()).append("=").append(this.XY)
 			        .append("]").toString();
 		}

@@ -3,7 +3,7 @@ package org.a.a.c.c;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import org.a.a.c.b_2;
+import org.apache.commons.lang.ClassUtils;
 
 public abstract class b extends a {
 
@@ -30,7 +30,7 @@ public abstract class b extends a {
 			}
 			// Any other class cannot be compared and is rejected as Comparable expects.
 			throw new ClassCastException(new StringBuffer().append(
-			        "Different enum class '").append(b_2.by(obj.getClass())).append("'")
+			        "Different enum class '").append(ClassUtils.getShortClassName(obj.getClass())).append("'")
 			        .toString());
 		}
 
@@ -63,7 +63,7 @@ public abstract class b extends a {
 	@Override
 	public String toString() {
 		if (this.XX == null) {
-			this.XX = new StringBuffer().append(b_2.by(this.getClass()))
+			this.XX = new StringBuffer().append(ClassUtils.getShortClassName(this.getClass()))
 			        .append("[").append(this.getName()).append("=").append(this.XY)
 			        .append("]").toString();
 		}

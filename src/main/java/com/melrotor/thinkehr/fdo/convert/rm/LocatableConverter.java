@@ -1,6 +1,6 @@
 package com.melrotor.thinkehr.fdo.convert.rm;
 
-import com.b.a.c.J;
+import com.google.common.collect.FluentIterable;
 
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -53,7 +53,7 @@ public class LocatableConverter<T extends Locatable> implements ValueConverter<T
       // the name is only written when, without its trailing " #n" index, it differs
       // from every name the template node already has
       if (!newValue.equals(fdoNode.getLocalizedName()) && !newValue.equals(fdoNode.getName())) {
-        if (!J.i(fdoNode.getLocalizedNames().values()).c(new LocatableConverterNamePredicate(newValue)).isPresent()) {
+        if (!FluentIterable.from(fdoNode.getLocalizedNames().values()).firstMatch(new LocatableConverterNamePredicate(newValue)).isPresent()) {
           // The original value is written, including any " #n" suffix. The stripped form is used
           // only for comparison.
           targetMap.put(prefix + "/_name|value", value);

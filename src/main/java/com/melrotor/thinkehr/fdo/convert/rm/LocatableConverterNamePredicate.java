@@ -3,7 +3,7 @@ package com.melrotor.thinkehr.fdo.convert.rm;
 /**
  * Used to test the node's localized names against a name stripped of its index.
  */
-final class LocatableConverterNamePredicate implements com.b.a.a.m {
+final class LocatableConverterNamePredicate implements com.google.common.base.Predicate {
 
   private String expected;
 
@@ -12,7 +12,7 @@ final class LocatableConverterNamePredicate implements com.b.a.a.m {
   }
 
   @Override
-  public boolean aU(Object candidate) {
+  public boolean apply(Object candidate) {
     return expected.equals((String) candidate);
   }
 }

@@ -1,18 +1,18 @@
 package com.melrotor.thinkehr.template.node.input;
 
-import com.a.a.a.s;
-import com.b.a.a.h;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.google.common.base.Function;
 
 import java.util.HashMap;
 import java.util.Map;
 
-@s(B = s.a.NON_NULL)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class CodedValue extends LabeledValue
 {
 	/**
 	 * The value and label are both String.valueOf(value), so null becomes "null".
 	 */
-	public static final h<Object, CodedValue> TO_CODED_VALUE = new h()
+	public static final Function<Object, CodedValue> TO_CODED_VALUE = new Function()
 	{
 		@Override
 		public final Object apply(Object value)
@@ -40,13 +40,13 @@ public class CodedValue extends LabeledValue
 		this.validation = validation;
 	}
 
-	@s(B = s.a.NON_EMPTY)
+	@JsonInclude(JsonInclude.Include.NON_EMPTY)
 	public final Map<String, String> getProperties()
 	{
 		return this.properties;
 	}
 
-	@s(B = s.a.NON_EMPTY)
+	@JsonInclude(JsonInclude.Include.NON_EMPTY)
 	public final Map<String, String> getExtraProperties()
 	{
 		return this.extraProperties;

@@ -1,7 +1,7 @@
 package com.melrotor.thinkehr.template.node.input;
 
 import com.b.a.a.c;
-import com.b.a.c.az;
+import com.google.common.collect.ImmutableSet;
 import com.melrotor.thinkehr.archetype.AmNodes;
 import com.melrotor.thinkehr.template.node.JsonTemplateNode;
 import com.melrotor.thinkehr.template.node.NodeType;
@@ -23,7 +23,7 @@ import org.valnebex.jaxb.rm.DvDuration;
  */
 public final class DurationConverter implements NodeConverter<CDuration>
 {
-	private static Set<DurationField> defaultFields = az.a(DurationField.YEAR, DurationField.MONTH, DurationField.DAY, DurationField.WEEK, DurationField.HOUR, DurationField.MINUTE, new DurationField[] {DurationField.SECOND});
+	private static Set<DurationField> defaultFields = ImmutableSet.of(DurationField.YEAR, DurationField.MONTH, DurationField.DAY, DurationField.WEEK, DurationField.HOUR, DurationField.MINUTE, new DurationField[] {DurationField.SECOND});
 
 	@Override
 	public final void convert(JsonTemplateNode node, TemplateSettings settings)
@@ -58,7 +58,7 @@ public final class DurationConverter implements NodeConverter<CDuration>
 			else
 			{
 				// the date part of the pattern comes before "T", the time part after it
-				Iterator parts = com.b.a.a.p.cw("T").a(item.getPattern()).iterator();
+				Iterator parts = com.google.common.base.Splitter.on("T").split(item.getPattern()).iterator();
 				Set<DurationField> patternFields = EnumSet.noneOf(DurationField.class);
 				if (parts.hasNext())
 				{

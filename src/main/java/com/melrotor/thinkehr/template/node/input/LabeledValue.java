@@ -28,6 +28,6 @@ public class LabeledValue
 	@Override
 	public String toString()
 	{
-		return (new org.a.a.c.a.c(this)).g("value", this.value).g("label", this.label).toString();
+		return (new org.apache.commons.lang.builder.ToStringBuilder(this)).append("value", this.value).append("label", this.label).toString();
 	}
 }

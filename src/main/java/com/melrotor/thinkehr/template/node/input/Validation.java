@@ -1,13 +1,13 @@
 package com.melrotor.thinkehr.template.node.input;
 
-import com.a.a.a.s;
+import com.fasterxml.jackson.annotation.JsonInclude;
 import com.melrotor.thinkehr.interval.value.Bounds;
 
 /**
  * Both fields are optional; range accepts any Bounds, for example DurationConverter's
  * IntegerRangeInterval.
  */
-@s(B = s.a.NON_NULL)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class Validation
 {
 	private String pattern;

@@ -1,0 +1,18 @@
+package org.valnebex.jaxb.am;
+
+import com.melrotor.version.am.AmVersion;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Java class for ARCHETYPE_ONTOLOGY complex type. None of its content is bound.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ARCHETYPE_ONTOLOGY")
+public class ArchetypeOntology extends AmVersion implements Serializable {
+    private static final long serialVersionUID = 0L;
+}

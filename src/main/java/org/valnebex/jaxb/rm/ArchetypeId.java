@@ -1,0 +1,18 @@
+package org.valnebex.jaxb.rm;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ARCHETYPE_ID")
+public class ArchetypeId
+    extends ObjectId
+    implements Serializable
+{
+
+    private static final long serialVersionUID = 0L;
+
+}

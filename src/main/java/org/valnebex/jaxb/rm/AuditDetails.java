@@ -1,0 +1,24 @@
+package org.valnebex.jaxb.rm;
+
+import com.melrotor.version.rm.RmVersion;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlSeeAlso;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "AUDIT_DETAILS")
+@XmlSeeAlso({
+    Attestation.class
+})
+public class AuditDetails
+    extends RmVersion
+    implements Serializable
+{
+
+    private static final long serialVersionUID = 0L;
+
+}

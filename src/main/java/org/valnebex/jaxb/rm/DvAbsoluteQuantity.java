@@ -1,0 +1,22 @@
+package org.valnebex.jaxb.rm;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlSeeAlso;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "DV_ABSOLUTE_QUANTITY")
+@XmlSeeAlso({
+    DvTemporal.class
+})
+public abstract class DvAbsoluteQuantity
+    extends DvQuantified
+    implements Serializable
+{
+
+    private static final long serialVersionUID = 0L;
+
+}

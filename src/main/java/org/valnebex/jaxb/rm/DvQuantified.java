@@ -1,0 +1,23 @@
+package org.valnebex.jaxb.rm;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlSeeAlso;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "DV_QUANTIFIED")
+@XmlSeeAlso({
+    DvAmount.class,
+    DvAbsoluteQuantity.class
+})
+public abstract class DvQuantified
+    extends DvOrdered
+    implements Serializable
+{
+
+    private static final long serialVersionUID = 0L;
+
+}

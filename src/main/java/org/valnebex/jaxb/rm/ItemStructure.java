@@ -1,0 +1,25 @@
+package org.valnebex.jaxb.rm;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlSeeAlso;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ITEM_STRUCTURE")
+@XmlSeeAlso({
+    ItemTree.class,
+    ItemList.class,
+    ItemSingle.class,
+    ItemTable.class
+})
+public abstract class ItemStructure
+    extends Locatable
+    implements Serializable
+{
+
+    private static final long serialVersionUID = 0L;
+
+}
