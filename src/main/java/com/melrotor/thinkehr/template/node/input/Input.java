@@ -1,16 +1,17 @@
 package com.melrotor.thinkehr.template.node.input;
 
-import com.a.a.a.p;
-import com.a.a.a.s;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonInclude;
 import com.melrotor.thinkehr.template.node.NodeType;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@s(B = s.a.NON_EMPTY)
+@JsonInclude(JsonInclude.Include.NON_EMPTY)
 public final class Input
 {
 	private NodeType type;
+	private final String suffix;
 	private final List<CodedValue> list = new ArrayList();
 	/**
 	 * Kept as a Boolean so that "never set" stays null and is distinct from false.
@@ -31,11 +32,17 @@ public final class Input
 	{
 		super();
 		this.type = type;
+		this.suffix = suffix;
 	}
 
 	public final NodeType getType()
 	{
 		return this.type;
+	}
+
+	public final String getSuffix()
+	{
+		return this.suffix;
 	}
 
 	public final List<CodedValue> getList()
@@ -63,7 +70,7 @@ public final class Input
 		this.validation = validation;
 	}
 
-	@p
+	@JsonIgnore
 	public final boolean isFixed()
 	{
 		return this.fixed;

@@ -18,4 +18,9 @@ public final class StatefulCodedValue extends CodedValue
 		// The states are copied; later changes to the caller's list do not affect this value.
 		this.currentStates.addAll(currentStates);
 	}
+
+	public final List<String> getCurrentStates()
+	{
+		return this.currentStates;
+	}
 }
