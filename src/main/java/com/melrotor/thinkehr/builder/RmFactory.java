@@ -1,8 +1,8 @@
 package com.melrotor.thinkehr.builder;
 
 import com.b.a.a.c;
-import com.b.a.a.h;
-import com.b.a.c.J;
+import com.google.common.base.Function;
+import com.google.common.collect.FluentIterable;
 import com.melrotor.terminology.Terminology;
 import com.melrotor.thinkehr.path.PathParser;
 import com.melrotor.thinkehr.path.PathSegment;
@@ -117,10 +117,11 @@ public final class RmFactory {
   }
 
   /**
-   * The result always starts with '/'. The caller appends '/' and the last segment after it.
+   * The result starts with '/' unless there are no segments, when it is empty. The caller appends
+   * '/' and the last segment after it.
    */
   private static String buildPath(List<PathSegment> pathSegments) {
-    return '/' + c.e('/').d(J.i(pathSegments).a(new h<PathSegment, String>() {
+    return pathSegments.isEmpty() ? "" : '/' + c.e('/').join(FluentIterable.from(pathSegments).transform(new Function<PathSegment, String>() {
       @Override
       public String apply(PathSegment input) {
         return input.toXPath();
