@@ -1,0 +1,70 @@
+package com.melrotor.thinkehr.path2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.Test;
+
+public class CompositionMapperTest {
+
+  private static Map<String, Object> roundTrip(Map<String, Object> data) {
+    return new CompositionMapper(FlatCompositionBuilderTest.webTemplate)
+        .flatten(new FlatCompositionBuilder(FlatCompositionBuilderTest.webTemplate).build(data));
+  }
+
+  private static String text(Object value) {
+    return value instanceof Number ? String.valueOf(((Number) value).doubleValue()) : String.valueOf(value);
+  }
+
+  @Test
+  public void flattensBackToTheFlatData() throws Exception {
+    FlatCompositionBuilderTest.buildWebTemplate();
+    Map<String, Object> data = FlatCompositionBuilderTest.sampleData();
+    Map<String, Object> flat = roundTrip(data);
+    for (Map.Entry<String, Object> entry : data.entrySet()) {
+      if (!entry.getKey().startsWith("ctx/") && !entry.getKey().contains("rest_period|") && !entry.getKey().contains("|wt_path")
+          && !entry.getKey().contains("|instruction_index")) {
+        assertTrue(entry.getKey(), flat.containsKey(entry.getKey()));
+        assertEquals(entry.getKey(), text(entry.getValue()), text(flat.get(entry.getKey())));
+      }
+    }
+    assertEquals("PT1H30M", text(flat.get("vital_signs_encounter/vitals/any_event:0/rest_period")));
+    assertEquals("en", flat.get("vital_signs_encounter/language|code"));
+    assertEquals("SI", flat.get("vital_signs_encounter/territory|code"));
+    assertEquals("Nurse Eva", flat.get("vital_signs_encounter/vitals/_other_participation:0|name"));
+    assertEquals("General Hospital", flat.get("vital_signs_encounter/context/_health_care_facility|name"));
+    assertEquals("/content[valneBex-EHR-INSTRUCTION.medication_order.v1,'Medication order']",
+        flat.get("vital_signs_encounter/medication_management:0/_instruction_details|path"));
+    assertTrue(flat.containsKey("vital_signs_encounter/medication_order:0/_uid"));
+  }
+
+  @Test
+  public void flattensRenamedNodesAndNullFlavours() throws Exception {
+    FlatCompositionBuilderTest.buildWebTemplate();
+    Map<String, Object> data = new LinkedHashMap<>();
+    data.put("ctx/language", "en");
+    data.put("vital_signs_encounter/vitals/any_event:0/comment", "Calm");
+    data.put("vital_signs_encounter/vitals/any_event:0/comment/_name|value", "Remark");
+    data.put("vital_signs_encounter/vitals/any_event:0/cuff_used/_null_flavour|code", "253");
+    Map<String, Object> flat = roundTrip(data);
+    assertEquals("Remark", flat.get("vital_signs_encounter/vitals/any_event:0/comment/_name|value"));
+    assertEquals("Calm", flat.get("vital_signs_encounter/vitals/any_event:0/comment"));
+    assertFalse(flat.containsKey("vital_signs_encounter/vitals/any_event:0/cuff_used"));
+    assertEquals("253", flat.get("vital_signs_encounter/vitals/any_event:0/cuff_used/_null_flavour|code"));
+    assertEquals("unknown", flat.get("vital_signs_encounter/vitals/any_event:0/cuff_used/_null_flavour|value"));
+  }
+
+  @Test
+  public void flattensCompositionWithoutOptionalParts() throws Exception {
+    FlatCompositionBuilderTest.buildWebTemplate();
+    Map<String, Object> data = new LinkedHashMap<>();
+    data.put("ctx/language", "en");
+    Map<String, Object> flat = roundTrip(data);
+    assertEquals("en", flat.get("vital_signs_encounter/language|code"));
+    assertFalse(flat.keySet().toString().contains("vitals"));
+  }
+}
