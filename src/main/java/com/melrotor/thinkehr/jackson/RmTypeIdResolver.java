@@ -1,11 +1,12 @@
 package com.melrotor.thinkehr.jackson;
 
-import com.a.a.a.C;
-import com.a.a.c.e_2;
-import com.a.a.c.i.a.o;
-import com.a.a.c.j_2;
-import com.a.a.c.m.j;
-import com.a.a.c.m.m;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.databind.DatabindContext;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.jsontype.impl.ClassNameIdResolver;
+import com.fasterxml.jackson.databind.jsontype.impl.TypeIdResolverBase;
+import com.fasterxml.jackson.databind.type.SimpleType;
+import com.fasterxml.jackson.databind.type.TypeFactory;
 import com.melrotor.thinkehr.rm.RmReflection;
 import com.melrotor.version.rm.RmVersion;
 
@@ -13,39 +14,39 @@ import com.melrotor.version.rm.RmVersion;
  * Type ids for RmVersion types go through RmReflection. Any other id must still resolve to an
  * RmVersion subtype.
  */
-public final class RmTypeIdResolver extends o
+public final class RmTypeIdResolver extends TypeIdResolverBase
 {
-  private final m typeFactory;
+  private final TypeFactory typeFactory;
 
-  public RmTypeIdResolver(final m typeFactory)
+  public RmTypeIdResolver(final TypeFactory typeFactory)
   {
     this.typeFactory = typeFactory;
   }
 
   @Override
-  public final j_2 bt(final String id)
+  public final JavaType typeFromId(final String id)
   {
     // Passes a null context, so the fallback uses the stored typeFactory.
-    return a(null, id);
+    return typeFromId(null, id);
   }
 
   @Override
-  public final j_2 a(final e_2 context, final String id)
+  public final JavaType typeFromId(final DatabindContext context, final String id)
   {
     try
     {
-      return j.ax(RmReflection.classForRmType(id));
+      return SimpleType.construct(RmReflection.classForRmType(id));
     }
     catch (final ClassNotFoundException exception)
     {
       // With a context, its type factory is used. Without one, the factory given to the
       // constructor is used.
-      final com.a.a.c.i.a.j classNameIdResolver = new com.a.a.c.i.a.j(null,
-          context != null ? context.gY() : typeFactory);
-      final j_2 type = context != null ? classNameIdResolver.a(context, id) : classNameIdResolver.bt(id);
+      final ClassNameIdResolver classNameIdResolver = new ClassNameIdResolver(TypeFactory.unknownType(),
+          context != null ? context.getTypeFactory() : typeFactory);
+      final JavaType type = context != null ? classNameIdResolver.typeFromId(context, id) : classNameIdResolver.typeFromId(id);
       // This rejects unresolved ids and any class outside the RmVersion hierarchy, so an id cannot
       // select an arbitrary class.
-      if (type == null || !RmVersion.class.isAssignableFrom(type.fv()))
+      if (type == null || !RmVersion.class.isAssignableFrom(type.getRawClass()))
       {
         throw new IllegalArgumentException("Invalid type id '" + id + "'");
       }
@@ -54,15 +55,15 @@ public final class RmTypeIdResolver extends o
   }
 
   @Override
-  public final String S(final Object value)
+  public final String idFromValue(final Object value)
   {
     final Class<?> clazz = value.getClass();
     // The runtime class doubles as the suggested type.
-    return c(value, clazz);
+    return idFromValueAndType(value, clazz);
   }
 
   @Override
-  public final String c(final Object value, final Class<?> suggestedType)
+  public final String idFromValueAndType(final Object value, final Class<?> suggestedType)
   {
     String typeName;
     // This branch is taken if either the suggested type or the runtime class is an RmVersion. The
@@ -73,16 +74,16 @@ public final class RmTypeIdResolver extends o
     }
     else
     {
-      final com.a.a.c.i.a.j classNameIdResolver = new com.a.a.c.i.a.j(typeFactory.b(value.getClass()), typeFactory);
-      typeName = classNameIdResolver.c(value, suggestedType);
+      final ClassNameIdResolver classNameIdResolver = new ClassNameIdResolver(typeFactory.constructType(value.getClass()), typeFactory);
+      typeName = classNameIdResolver.idFromValueAndType(value, suggestedType);
     }
 
     return typeName;
   }
 
   @Override
-  public final C.b ob()
+  public final JsonTypeInfo.Id getMechanism()
   {
-    return C.b.CLASS;
+    return JsonTypeInfo.Id.CLASS;
   }
 }
