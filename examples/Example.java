@@ -56,8 +56,10 @@ public class Example {
       marshaller.marshal(new ObjectFactory().createComposition(composition), xml);
       System.out.println("== 4. composition (XML)\n" + xml);
 
-      System.out.println("== 5. flat data\n" + new ObjectMapper().writerWithDefaultPrettyPrinter()
-          .writeValueAsString(new CompositionMapper(webTemplate).flatten(composition)));
+      System.out.println("== 5. flat data");
+      for (Map.Entry<String, Object> entry : new CompositionMapper(webTemplate).flatten(composition).entrySet()) {
+        System.out.println(entry.getKey() + " = " + entry.getValue());
+      }
     } catch (Exception e) {
       System.err.println("Error: " + e.getMessage());
       System.exit(1);
