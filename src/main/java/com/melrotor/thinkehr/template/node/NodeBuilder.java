@@ -130,11 +130,7 @@ public final class NodeBuilder
 				named = chainNode;
 			}
 		}
-		final JsonTemplateNode node = new JsonTemplateNode();
-		node.getAmNodes().addAll(chain);
-		node.setAmNode(amNode);
-		node.setRmType(amNode.getRmType());
-		node.setOccurrences(new IntervalOfInteger(named.getOccurrences()));
+		final JsonTemplateNode node = newNode(chain, named);
 		if (c.cp(named.getNodeId()))
 		{
 			node.setNodeId(named.getNodeId());
@@ -163,6 +159,20 @@ public final class NodeBuilder
 		{
 			addChildren(node, amNode);
 		}
+		return node;
+	}
+
+	/**
+	 * A node typed by the chain's last archetype node, with a copy of the occurrences of the node
+	 * that names it (the rules change them).
+	 */
+	private static JsonTemplateNode newNode(final List<ArchetypeNode> chain, final ArchetypeNode named)
+	{
+		final JsonTemplateNode node = new JsonTemplateNode();
+		node.getAmNodes().addAll(chain);
+		node.setAmNode(chain.get(chain.size() - 1));
+		node.setRmType(node.getAmNode().getRmType());
+		node.setOccurrences(new IntervalOfInteger(named.getOccurrences()));
 		return node;
 	}
 
@@ -365,13 +375,9 @@ public final class NodeBuilder
 	private JsonTemplateNode createAttributeNode(final List<ArchetypeNode> chain, final String attributeName)
 	{
 		final ArchetypeNode amNode = chain.get(0);
-		final JsonTemplateNode node = new JsonTemplateNode();
-		node.getAmNodes().addAll(chain);
-		node.setAmNode(amNode);
-		node.setRmType(amNode.getRmType());
+		final JsonTemplateNode node = newNode(chain, amNode);
 		node.setName(attributeName);
 		node.setLocalizedName(attributeName);
-		node.setOccurrences(new IntervalOfInteger(amNode.getOccurrences()));
 		if (amNode.getRmType().startsWith("DV_"))
 		{
 			addInputs(node, amNode);
