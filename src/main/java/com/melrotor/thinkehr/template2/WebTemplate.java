@@ -62,18 +62,22 @@ public final class WebTemplate {
 	}
 
 	/**
-	 * The AQL path of a flat path: each node's path segment with the flat index as its physical
-	 * index. An attribute after the last node (such as "|code") is left out.
+	 * The AQL path of a flat path: each node's own path segment, or with a flat index above 0 its
+	 * path segment with that index as its physical index. An attribute after the last node (such
+	 * as "|code") is left out.
 	 */
 	public String toAqlPath(final String flatPath) {
 		final NodePathFormatter formatter = new NodePathFormatter();
 		final StringBuilder aqlPath = new StringBuilder();
+		String parentPath = "";
 		for (PathSegment segment : new FdoPath(flatPath).getSegments()) {
 			final TemplateNode node = findNode(new FdoPath(segment.getIdPrefix()));
 			if (node == null) {
 				throw new UnknownSegmentException(flatPath, segment.getSegment());
 			}
-			aqlPath.append(node.buildAqlPath(segment.getIndex(), formatter));
+			final String path = "/".equals(node.getPath()) ? "" : node.getPath();
+			aqlPath.append(segment.getIndex() > 0 ? node.buildAqlPath(segment.getIndex(), formatter) : path.substring(parentPath.length()));
+			parentPath = path;
 		}
 		return aqlPath.length() == 0 ? "/" : aqlPath.toString();
 	}

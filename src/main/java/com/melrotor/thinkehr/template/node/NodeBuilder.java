@@ -71,13 +71,15 @@ public final class NodeBuilder
 			.put("DV_MULTIMEDIA", NodeType.TEXT)
 			.build();
 	/**
-	 * RM attributes that the builders fill from the archetype or from other values, so they get
-	 * no node even when they are mandatory.
+	 * RM attributes that the builders fill from the archetype or from other values, or that get
+	 * their node elsewhere (an ACTION's careflow step), so they get no node even when they are
+	 * mandatory.
 	 */
 	private static final Set<PropertyKey> EXCLUDED = ImmutableSet.of(
 			new PropertyKey(Composition.class, "category"),
 			new PropertyKey(Activity.class, "action_archetype_id"),
-			new PropertyKey(IsmTransition.class, "current_state"));
+			new PropertyKey(IsmTransition.class, "current_state"),
+			new PropertyKey(IsmTransition.class, "careflow_step"));
 
 	final TemplateSettings context;
 	private final IdDeduplicator deduplicator = new NumericSuffixDeduplicator();
@@ -138,6 +140,11 @@ public final class NodeBuilder
 			for (String language : context.getLanguages())
 			{
 				node.getLocalizedNames().put(language, termText(named, language));
+				final String description = NodeValues.getTermItem(named, named.getNodeId(), language, "description");
+				if (description != null)
+				{
+					node.getLocalizedDescriptions().put(language, description);
+				}
 			}
 		}
 		else
@@ -222,7 +229,15 @@ public final class NodeBuilder
 		{
 			if (AmNodes.getConstraint(amNode, CCodeReference.class, "defining_code") != null)
 			{
-				new CodeReferenceConverter().convert(node, context);
+				try
+				{
+					new CodeReferenceConverter().convert(node, context);
+				}
+				catch (UnsupportedOperationException e)
+				{
+					// a code given by reference gets no input
+					return;
+				}
 			}
 			final CCodePhrase codePhrase = AmNodes.getConstraint(amNode, CCodePhrase.class, "defining_code");
 			final List<CodedValue> values = new ArrayList<>();

@@ -15,7 +15,8 @@ final class NodeMatcher implements Predicate
 	@Override
 	public final boolean apply(Object object)
 	{
-		// Compares by equals on the archetype node, not by identity.
-		return ((JsonTemplateNode)object).getAmNode().equals(this.amNode);
+		// A node built from the archetype node (an element node ends with its value); compares by
+		// equals, not by identity.
+		return ((JsonTemplateNode)object).getAmNodes().contains(this.amNode);
 	}
 }

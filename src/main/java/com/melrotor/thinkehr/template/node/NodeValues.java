@@ -49,18 +49,27 @@ public final class NodeValues
 
 	/**
 	 * The text of a code. A "local" code is looked up in the node's term definitions for the
-	 * language, then in the node's own terms; a code of any other terminology in the ValneBex
-	 * terminology. Null when there is no text.
+	 * language, then in the node's own terms; a "valnebex" code in the ValneBex terminology. Null
+	 * when there is no text, and for a code of any other terminology.
 	 */
 	public static String getTermText(ArchetypeNode amNode, String terminologyId, String code, String language)
 	{
 		if ("local".equals(terminologyId))
 		{
-			Collection<ArchetypeTerm> terms = amNode.getTermDefinitions().get(language);
-			String text = terms == null ? null : AmNodes.getTermValue(terms, code, "text");
-			return text != null ? text : AmNodes.getTermValue(amNode.getTerms(), code, "text");
+			return getTermItem(amNode, code, language, "text");
 		}
-		return Terminology.getInstance().getText(language, code);
+		return "valnebex".equals(terminologyId) ? Terminology.getInstance().getText(language, code) : null;
+	}
+
+	/**
+	 * An item ("text", "description") of a local code's term, from the node's term definitions for
+	 * the language, then from the node's own terms; null when there is none.
+	 */
+	public static String getTermItem(ArchetypeNode amNode, String code, String language, String item)
+	{
+		Collection<ArchetypeTerm> terms = amNode.getTermDefinitions().get(language);
+		String value = terms == null ? null : AmNodes.getTermValue(terms, code, item);
+		return value != null ? value : AmNodes.getTermValue(amNode.getTerms(), code, item);
 	}
 
 	/**

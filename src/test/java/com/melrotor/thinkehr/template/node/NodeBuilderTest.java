@@ -34,6 +34,10 @@ public class NodeBuilderTest {
     return new String(Files.readAllBytes(Paths.get("examples/vitals_encounter.opt")), StandardCharsets.UTF_8);
   }
 
+  static String glucose() throws Exception {
+    return new String(Files.readAllBytes(Paths.get("src/test/resources/glucose_encounter.opt")), StandardCharsets.UTF_8);
+  }
+
   private static JsonNode child(JsonNode node, String id) {
     for (JsonNode child : node.get("children")) {
       if (id.equals(child.get("id").asText())) {
@@ -125,5 +129,41 @@ public class NodeBuilderTest {
     }
     assertEquals(List.of("systolic", "position", "systolic2"), ids.subList(0, 3));
     assertEquals("at0008", webTemplate.findNode(new FdoPath("vital_signs_encounter/vitals/any_event/systolic2")).getNodeId());
+  }
+
+  @Test
+  public void aqlPathsOfNodeIdsAreTheNodesOwn() throws Exception {
+    WebTemplate webTemplate = build(glucose());
+    List<TemplateNode> nodes = new ArrayList<>(List.of(webTemplate.getTree()));
+    for (int i = 0; i < nodes.size(); i++) {
+      TemplateNode node = nodes.get(i);
+      assertEquals(node.getId(), node.getPath(), webTemplate.toAqlPath(node.getId()));
+      nodes.addAll(node.getChildren());
+    }
+    assertEquals("/content[valneBex-EHR-OBSERVATION.blood_glucose.v1,'Blood glucose #2']/data[at0001,'History']"
+        + "/events[at0002,'Any event']/data[at0003,'Tree']/items[at0004,'Glucose level']",
+        webTemplate.toAqlPath("glucose_encounter/blood_glucose2/any_event/glucose_level|magnitude"));
+    assertEquals("/language", webTemplate.toAqlPath("glucose_encounter/language"));
+  }
+
+  @Test
+  public void careflowStepOnceAndClusterCardinalities() throws Exception {
+    JsonNode root = new ObjectMapper().valueToTree(build(glucose())).get("tree");
+    JsonNode ismTransition = child(child(root, "procedure"), "ism_transition");
+    assertEquals(1, ismTransition.get("children").size());
+    assertEquals("245", child(ismTransition, "careflow_step").get("inputs").get(0).get("list").get(0).get("currentStates").get(0).asText());
+
+    JsonNode shoe = child(child(child(root, "blood_glucose"), "sample"), "shoe");
+    assertEquals("[\"size\",\"colour\"]", shoe.get("cardinalities").get(0).get("ids").toString());
+  }
+
+  @Test
+  public void codesAndDescriptionsOfNodes() throws Exception {
+    JsonNode sample = child(child(new ObjectMapper().valueToTree(build(glucose())).get("tree"), "blood_glucose"), "sample");
+    // a code given by reference gets no input, and does not stop the build
+    assertNull(child(sample, "finding").get("inputs"));
+    // only codes of the ValneBex terminology are labelled from it
+    assertEquals(List.of("245"), values(child(sample, "diagnosis"), 0, "label"));
+    assertEquals("Level of glucose", child(sample, "glucose_level").get("localizedDescriptions").get("en").asText());
   }
 }
