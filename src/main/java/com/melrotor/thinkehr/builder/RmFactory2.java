@@ -7,6 +7,7 @@ import com.melrotor.thinkehr.builder2.AdminEntryBuilder;
 import com.melrotor.thinkehr.builder2.ClusterBuilder;
 import com.melrotor.thinkehr.builder2.CompositionBuilder;
 import com.melrotor.thinkehr.builder2.ElementBuilder;
+import com.melrotor.thinkehr.builder2.EventBuilder;
 import com.melrotor.thinkehr.builder2.EvaluationBuilder;
 import com.melrotor.thinkehr.builder2.EventContextBuilder;
 import com.melrotor.thinkehr.builder2.HierObjectIdBuilder;
@@ -33,6 +34,8 @@ import com.melrotor.version.rm.RmVersion;
 import com.shared.core.collect.ConstList;
 
 import java.util.List;
+
+import org.valnebex.jaxb.rm.IntervalEvent;
 
 /**
  * Picks a builder for an archetype node by its RM type name.
@@ -64,6 +67,7 @@ public final class RmFactory2
       .add(new PartyIdentifiedBuilder())
       .add(new PartyIdentifiedHandler())
       .add(new PointEventBuilder())
+      .add(new EventBuilder<IntervalEvent>(IntervalEvent.class))
       .add(new SectionBuilder())
       .add(new PartyRelatedBuilder())
       .add(new AdminEntryBuilder())

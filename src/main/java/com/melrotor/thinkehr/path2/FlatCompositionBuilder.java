@@ -47,6 +47,7 @@ public final class FlatCompositionBuilder
 			.put("_instruction_details", new String[] {"instruction_details", "INSTRUCTION_DETAILS"})
 			.put("_null_flavour", new String[] {"null_flavour", "DV_CODED_TEXT"})
 			.put("_health_care_facility", new String[] {"health_care_facility", "PARTY_IDENTIFIED"})
+			.put("territory", new String[] {"territory", "CODE_PHRASE"})
 			.build();
 
 	private final WebTemplate webTemplate;
@@ -83,12 +84,13 @@ public final class FlatCompositionBuilder
 				{
 					contextFields.set(entry.getKey(), entry.getValue());
 				}
-				else
+				else if (entry.getValue() != null)
 				{
+					// a null value, which a composition's flat data has for a missing attribute, sets nothing
 					values.add(new AbstractMap.SimpleImmutableEntry<>(new FdoPath(entry.getKey()), entry.getValue()));
 				}
 			}
-			// a stable order: segment by segment, a node's own value before its attributes
+			// a stable order: segment by segment, a node's own value before the values below it
 			values.sort((a, b) -> compare(a.getKey().getSegments(), b.getKey().getSegments()));
 
 			final TemplateNode root = webTemplate.getTree();
@@ -239,11 +241,20 @@ public final class FlatCompositionBuilder
 		}
 	}
 
-	private static int compare(final List<PathSegment> a, final List<PathSegment> b)
+	/**
+	 * Segment by segment; a handler's field (such as history_origin) after the nodes beside it,
+	 * which it may need, and a node's own value before the values below it.
+	 */
+	private int compare(final List<PathSegment> a, final List<PathSegment> b)
 	{
 		for (int i = 0; i < Math.min(a.size(), b.size()); i++)
 		{
-			final int cmp = a.get(i).compareTo(b.get(i));
+			int cmp = Boolean.compare(handlers.get(a.get(i)) != null, handlers.get(b.get(i)) != null);
+			if (cmp == 0 && a.get(i).getField().equals(b.get(i).getField()) && a.get(i).getIndex() == b.get(i).getIndex())
+			{
+				cmp = Boolean.compare(i < a.size() - 1, i < b.size() - 1);
+			}
+			cmp = cmp != 0 ? cmp : a.get(i).compareTo(b.get(i));
 			if (cmp != 0)
 			{
 				return cmp;

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import org.valnebex.jaxb.rm.Composition;
+import org.valnebex.jaxb.rm.DvCodedText;
 import org.valnebex.jaxb.rm.Element;
 import org.valnebex.jaxb.rm.Locatable;
 
@@ -101,7 +102,8 @@ public abstract class TemplateWalker
 
 	/**
 	 * A locatable must match the archetype node; when siblings share its archetype node id, its
-	 * name (without a " #n" index) must be the node's name too.
+	 * name (without a " #n" index) must be the node's name too, or its coded name the node's name
+	 * code.
 	 */
 	private static boolean matches(final ArchetypeNode amNode, final Object item, final TemplateNode node)
 	{
@@ -117,6 +119,10 @@ public abstract class TemplateWalker
 		final String attributeName = AmNodes.getAttributeName(amNode.getParent(), amNode);
 		final boolean hasSiblings = attributeName != null && FluentIterable.from(amNode.getParent().getAttributes().get(attributeName).getChildren())
 				.anyMatch(new SiblingArchetypeMatcher(amNode));
+		if (hasSiblings && node.getNameCode() != null && locatable.getName() instanceof DvCodedText)
+		{
+			return node.getNameCode().equals(((DvCodedText)locatable.getName()).getDefiningCode().getCodeString());
+		}
 		return !hasSiblings || locatable.getName() == null
 				|| NAME_INDEX.matcher(locatable.getName().getValue()).replaceFirst("").equals(amNode.getName());
 	}

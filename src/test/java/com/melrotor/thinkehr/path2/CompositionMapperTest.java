@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.melrotor.thinkehr.template2.WebTemplate;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -66,5 +68,28 @@ public class CompositionMapperTest {
     Map<String, Object> flat = roundTrip(data);
     assertEquals("en", flat.get("vital_signs_encounter/language|code"));
     assertFalse(flat.keySet().toString().contains("vitals"));
+  }
+
+  @Test
+  public void flatDataItWritesBuildsTheSameComposition() throws Exception {
+    FlatCompositionBuilderTest.buildWebTemplate();
+    Map<String, Object> flat = roundTrip(FlatCompositionBuilderTest.sampleData());
+    assertEquals("High", flat.get("vital_signs_encounter/vitals/any_event:0/level|value"));
+    assertTrue(flat.containsKey("vital_signs_encounter/vitals/any_event:0/device_id|assigner"));
+    assertEquals(flat, roundTrip(flat));
+  }
+
+  @Test
+  public void flattensIntervalEventsAndCodedNameSiblings() throws Exception {
+    WebTemplate webTemplate = FlatCompositionBuilderTest.webTemplate("src/test/resources/glucose_encounter.opt");
+    Map<String, Object> data = FlatCompositionBuilderTest.data(
+        "glucose_encounter/blood_glucose/sample:0/width", "PT1H",
+        "glucose_encounter/blood_glucose/sample:0/test", "fasting",
+        "glucose_encounter/blood_glucose/sample:0/test2", "random");
+    Map<String, Object> flat = new CompositionMapper(webTemplate).flatten(new FlatCompositionBuilder(webTemplate).build(data));
+    assertEquals("PT1H", text(flat.get("glucose_encounter/blood_glucose/sample:0/width")));
+    assertEquals("fasting", flat.get("glucose_encounter/blood_glucose/sample:0/test"));
+    assertEquals("at0014", flat.get("glucose_encounter/blood_glucose/sample:0/test2/_name|code"));
+    assertEquals("random", flat.get("glucose_encounter/blood_glucose/sample:0/test2"));
   }
 }

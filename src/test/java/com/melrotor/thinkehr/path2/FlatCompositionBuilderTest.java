@@ -37,6 +37,7 @@ import org.valnebex.jaxb.rm.DvText;
 import org.valnebex.jaxb.rm.Element;
 import org.valnebex.jaxb.rm.Event;
 import org.valnebex.jaxb.rm.Instruction;
+import org.valnebex.jaxb.rm.IntervalEvent;
 import org.valnebex.jaxb.rm.Item;
 import org.valnebex.jaxb.rm.ItemTree;
 import org.valnebex.jaxb.rm.Observation;
@@ -49,9 +50,25 @@ public class FlatCompositionBuilderTest {
 
   @BeforeClass
   public static void buildWebTemplate() throws Exception {
-    try (InputStream in = new FileInputStream("examples/vitals_encounter.opt")) {
-      webTemplate = new NodeBuilder(new TemplateSettings("en", Collections.singletonList("en"))).build(new TemplateParser().parse(in));
+    webTemplate = webTemplate("examples/vitals_encounter.opt");
+  }
+
+  public static WebTemplate webTemplate(String file) throws Exception {
+    try (InputStream in = new FileInputStream(file)) {
+      return new NodeBuilder(new TemplateSettings("en", Collections.singletonList("en"))).build(new TemplateParser().parse(in));
     }
+  }
+
+  /**
+   * Flat data in the language "en" with the given keys and values, in their order.
+   */
+  public static Map<String, Object> data(Object... keyValues) {
+    Map<String, Object> data = new LinkedHashMap<>();
+    data.put("ctx/language", "en");
+    for (int i = 0; i < keyValues.length; i += 2) {
+      data.put((String) keyValues[i], keyValues[i + 1]);
+    }
+    return data;
   }
 
   public static Map<String, Object> sampleData() throws Exception {
@@ -133,13 +150,8 @@ public class FlatCompositionBuilderTest {
   }
 
   private static void assertRejected(String message, String... keyValues) {
-    Map<String, Object> data = new LinkedHashMap<>();
-    data.put("ctx/language", "en");
-    for (int i = 0; i < keyValues.length; i += 2) {
-      data.put(keyValues[i], keyValues[i + 1]);
-    }
     try {
-      new FlatCompositionBuilder(webTemplate).build(data);
+      new FlatCompositionBuilder(webTemplate).build(data((Object[]) keyValues));
       fail(message);
     } catch (BuilderException e) {
       assertTrue(e.getMessage(), e.getMessage().startsWith(message));
@@ -153,5 +165,35 @@ public class FlatCompositionBuilderTest {
     assertRejected("Parameters 'id_scheme' and 'id_namespace' are required",
         "ctx/participation_name", "Eva", "ctx/participation_id", "1", "vital_signs_encounter/notes/admission/ward", "A");
     assertRejected("Unknown segment: pulse!", "vital_signs_encounter/vitals/any_event:0/pulse", "80");
+  }
+
+  @Test
+  public void observationKeepsItsOriginAndIdentifiedSubjectWhateverTheKeys() throws Exception {
+    Composition composition = new FlatCompositionBuilder(webTemplate("src/test/resources/glucose_encounter.opt")).build(data(
+        "ctx/history_origin", "2021-03-15T06:00:00.000+01:00",
+        "glucose_encounter/blood_glucose/subject/_identifier:0|id", "P-42",
+        "glucose_encounter/blood_glucose/subject|name", "Jane Doe",
+        "glucose_encounter/blood_glucose/history_origin", "2021-03-15T08:00:00.000+01:00",
+        "glucose_encounter/blood_glucose/sample:0/glucose_level|magnitude", 5.4));
+    Observation glucose = content(composition, Observation.class);
+    assertEquals("2021-03-15T08:00:00.000+01:00", glucose.getData().getOrigin().getValue());
+    PartyIdentified subject = (PartyIdentified) glucose.getSubject();
+    assertEquals("Jane Doe", subject.getName());
+    assertEquals("P-42", subject.getIdentifiers().get(0).getId());
+  }
+
+  @Test
+  public void buildsIntervalEvents() throws Exception {
+    Composition composition = new FlatCompositionBuilder(webTemplate("src/test/resources/glucose_encounter.opt")).build(data(
+        "ctx/time", "2021-03-15T10:30:00.000+01:00",
+        "glucose_encounter/blood_glucose/sample:0/width", "PT1H",
+        "glucose_encounter/blood_glucose/sample:0/math_function|code", "146",
+        "glucose_encounter/blood_glucose/sample:0/glucose_level|magnitude", 5.4));
+    IntervalEvent sample = (IntervalEvent) content(composition, Observation.class).getData().getEvents().get(0);
+    assertEquals("at0002", sample.getArchetypeNodeId());
+    assertEquals("Sample", sample.getName().getValue());
+    assertEquals("2021-03-15T10:30:00.000+01:00", sample.getTime().getValue());
+    assertEquals("PT1H", sample.getWidth().getValue());
+    assertEquals("146", sample.getMathFunction().getDefiningCode().getCodeString());
   }
 }

@@ -10,7 +10,7 @@ import org.valnebex.jaxb.rm.DvOrdinal;
 
 /**
  * Picks one of the ordinals the constraint lists, by its code (the value without an attribute, or
- * "code") or by its number ("ordinal").
+ * "code"), by its number ("ordinal") or by its text ("value").
  */
 public final class DvOrdinalSetter implements ValueConverter<DvOrdinal>
 {
@@ -22,7 +22,7 @@ public final class DvOrdinalSetter implements ValueConverter<DvOrdinal>
   public final void apply(ArchetypeNode amNode, DvOrdinal element, String attributeName, Object value)
   {
     final boolean byCode = attributeName == null || "code".equals(attributeName);
-    if (!byCode && !"ordinal".equals(attributeName))
+    if (!byCode && !"ordinal".equals(attributeName) && !"value".equals(attributeName))
     {
       throw new BuilderException("Unknown attribute '" + attributeName + "' for DV_ORDINAL!");
     }
@@ -31,7 +31,8 @@ public final class DvOrdinalSetter implements ValueConverter<DvOrdinal>
       for (DvOrdinal ordinal : ((CDvOrdinal)amNode.getObject()).getList())
       {
         final DvCodedText symbol = ordinal.getSymbol();
-        if (byCode ? symbol.getDefiningCode().getCodeString().equals(value.toString()) : String.valueOf(ordinal.getValue()).equals(value.toString()))
+        final String candidate = byCode ? symbol.getDefiningCode().getCodeString() : "value".equals(attributeName) ? symbol.getValue() : String.valueOf(ordinal.getValue());
+        if (candidate.equals(value.toString()))
         {
           element.setValue(ordinal.getValue());
           element.setSymbol(com.b.a.a.c.b(symbol.getDefiningCode().getTerminologyId().getValue(), symbol.getDefiningCode().getCodeString(), symbol.getValue()));

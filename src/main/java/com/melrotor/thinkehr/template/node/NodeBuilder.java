@@ -97,6 +97,8 @@ public final class NodeBuilder
 		final ArchetypeNode root = AmNodes.createTree(template);
 		final JsonTemplateNode tree = createNode(Collections.singletonList(root));
 		final ArchetypeNode language = new ArchetypeNode(root, "CODE_PHRASE");
+		language.setGetter(RmReflection.findGetter("language", Composition.class));
+		language.setSetter(RmReflection.findSetter("language", Composition.class));
 		final JsonTemplateNode languageNode = createAttributeNode(Collections.singletonList(language), "language");
 		languageNode.setInContext(Boolean.TRUE);
 		languageNode.setOccurrences(AmNodes.createInterval(1, 1));
@@ -153,6 +155,7 @@ public final class NodeBuilder
 			node.setName(amNode.getRmType().replaceFirst("^DV_", "").toLowerCase());
 		}
 		node.setLocalizedName(node.getName());
+		node.setNameCode(CodeExtractor.extractCode(AmNodes.findNode(named, "name")));
 
 		if ("ELEMENT".equals(amNode.getRmType()))
 		{
