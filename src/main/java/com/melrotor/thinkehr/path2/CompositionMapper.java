@@ -13,9 +13,9 @@ import org.valnebex.jaxb.rm.Composition;
 public final class CompositionMapper extends TemplateWalker
 {
 	/**
-	 * LinkedHashMap keeps entries in the order the walk inserts them.
+	 * A new LinkedHashMap for each flatten call keeps entries in the order the walk inserts them.
 	 */
-	private final Map<String, Object> result = new LinkedHashMap<>();
+	private Map<String, Object> result;
 	private final ValueConverters inserter = new ValueConverters(new DateTimeConverter());
 
 	public CompositionMapper(final WebTemplate webTemplate)
@@ -25,9 +25,8 @@ public final class CompositionMapper extends TemplateWalker
 
 	public Map<String, Object> flatten(final Composition composition)
 	{
+		result = new LinkedHashMap<>();
 		walk(composition);
-		// The same map is returned on every call, so flattening twice on one mapper mixes the
-		// entries of both compositions.
 		return result;
 	}
 

@@ -21,9 +21,9 @@ public final class NullFlavourProcessor implements ElementProcessor<Element> {
 				nullFlavour.setDefiningCode(RmFactory.createCodedText("15", nullFlavour.getValue()).getDefiningCode());
 			}
 
-			// The terminology is forced to valnebex whatever was given before.
-			if (nullFlavour.getDefiningCode().getTerminologyId() == null || !"valnebex".equals(nullFlavour.getDefiningCode().getTerminologyId()
-					.getValue())) {
+			// The terminology of a code is forced to valnebex whatever was given before.
+			if (nullFlavour.getDefiningCode() != null && (nullFlavour.getDefiningCode().getTerminologyId() == null
+					|| !"valnebex".equals(nullFlavour.getDefiningCode().getTerminologyId().getValue()))) {
 				nullFlavour.getDefiningCode().setTerminologyId(new TerminologyId());
 				nullFlavour.getDefiningCode().getTerminologyId().setValue("valnebex");
 			}

@@ -4,9 +4,11 @@ import java.io.Serializable;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
+import org.valnebex.jaxb.rm.DvDateTime;
 import org.valnebex.jaxb.rm.HierObjectId;
 
 /**
@@ -21,6 +23,15 @@ public class PatientEhr implements Serializable {
   // Fixed serial version; changing it makes previously serialized instances unreadable.
   private static final long serialVersionUID = 0;
 
+  @XmlElement(name = "system_id")
+  protected HierObjectId systemId;
+  @XmlElement(name = "ehr_id")
+  protected HierObjectId ehrId;
+  @XmlElement(name = "time_created")
+  protected DvDateTime timeCreated;
+  @XmlElement(name = "ehr_status")
+  protected EhrStatus ehrStatus;
+
   @Override
   public boolean equals(Object obj) {
     if (this == obj) {
@@ -29,11 +40,43 @@ public class PatientEhr implements Serializable {
     if (obj == null || getClass() != obj.getClass()) {
       return false;
     }
-    return ((HierObjectId) null).getValue().equals(((HierObjectId) null).getValue());
+    return ehrId.getValue().equals(((PatientEhr) obj).ehrId.getValue());
   }
 
   @Override
   public int hashCode() {
-    return ((HierObjectId) null).getValue().hashCode();
+    return ehrId.getValue().hashCode();
+  }
+
+  public HierObjectId getSystemId() {
+    return systemId;
+  }
+
+  public void setSystemId(HierObjectId value) {
+    this.systemId = value;
+  }
+
+  public HierObjectId getEhrId() {
+    return ehrId;
+  }
+
+  public void setEhrId(HierObjectId value) {
+    this.ehrId = value;
+  }
+
+  public DvDateTime getTimeCreated() {
+    return timeCreated;
+  }
+
+  public void setTimeCreated(DvDateTime value) {
+    this.timeCreated = value;
+  }
+
+  public EhrStatus getEhrStatus() {
+    return ehrStatus;
+  }
+
+  public void setEhrStatus(EhrStatus value) {
+    this.ehrStatus = value;
   }
 }

@@ -20,6 +20,8 @@ public class RmFactoryTest {
     assertEquals(PARENT + "/data[at0001,'Reading']", ref.getPath());
     RmFactory.setPathByIndex(ref, PARENT + "/data[at0001]", 4);
     assertEquals(PARENT + "/data[at0001]", ref.getPath());
+    RmFactory.setPathByIndex(ref, "/content[at0001,'Reading']", 1);
+    assertEquals("/content[at0001,'Reading #2']", ref.getPath());
 
     RmFactory.setPathByUid(ref, PARENT + "/data[at0001,'Reading']", "9f1a::sys::1");
     assertEquals(PARENT + "/data[at0001 and uid/value='9f1a::sys::1']", ref.getPath());

@@ -9,11 +9,16 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.melrotor.thinkehr.path2.FlatCompositionBuilder;
 import com.melrotor.thinkehr.path2.FlatCompositionBuilderTest;
+import com.melrotor.thinkehr.rm.EhrStatus;
+import com.melrotor.thinkehr.rm.PatientEhr;
+import com.melrotor.thinkehr.rm.VersionDto;
+import com.melrotor.thinkehr.rm.VersionedObject;
 import com.melrotor.thinkehr.template.node.input.LabeledValue;
 
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.util.Collections;
+import java.util.HashSet;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.transform.stream.StreamSource;
@@ -22,6 +27,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.valnebex.jaxb.rm.Composition;
 import org.valnebex.jaxb.rm.DataValue;
+import org.valnebex.jaxb.rm.HierObjectId;
 import org.valnebex.jaxb.rm.ObjectFactory;
 
 public class EhrJsonTest {
@@ -68,5 +74,21 @@ public class EhrJsonTest {
     assertTrue(xml.toString().contains("<composition archetype_node_id=\"valneBex-EHR-COMPOSITION.encounter.v1\" xmlns=\"http://schemas.valnebex.org/v1\""));
     Composition read = context.createUnmarshaller().unmarshal(new StreamSource(new StringReader(xml.toString())), Composition.class).getValue();
     assertEquals(MAPPER.writeValueAsString(composition), MAPPER.writeValueAsString(read));
+  }
+
+  @Test
+  public void ehrClassesBindAsXmlAndCompareByEhrId() throws Exception {
+    JAXBContext context = JAXBContext.newInstance(PatientEhr.class, EhrStatus.class, VersionDto.class, VersionedObject.class);
+    PatientEhr ehr = new PatientEhr();
+    ehr.setEhrId(new HierObjectId());
+    ehr.getEhrId().setValue("7d44b88c-4199-4bad-97dc-d78268e01398");
+    ehr.setEhrStatus(new EhrStatus());
+    ehr.getEhrStatus().setQueryable(true);
+    StringWriter xml = new StringWriter();
+    context.createMarshaller().marshal(ehr, xml);
+    PatientEhr read = (PatientEhr) context.createUnmarshaller().unmarshal(new StringReader(xml.toString()));
+    assertTrue(read.getEhrStatus().isQueryable());
+    assertEquals(ehr, read);
+    assertTrue(new HashSet<>(Collections.singleton(ehr)).contains(read));
   }
 }

@@ -92,4 +92,16 @@ public class CompositionMapperTest {
     assertEquals("at0014", flat.get("glucose_encounter/blood_glucose/sample:0/test2/_name|code"));
     assertEquals("random", flat.get("glucose_encounter/blood_glucose/sample:0/test2"));
   }
+
+  @Test
+  public void flattensEachCompositionIntoItsOwnMap() throws Exception {
+    FlatCompositionBuilderTest.buildWebTemplate();
+    WebTemplate webTemplate = FlatCompositionBuilderTest.webTemplate;
+    CompositionMapper mapper = new CompositionMapper(webTemplate);
+    String comment = "vital_signs_encounter/vitals/any_event:0/comment";
+    Map<String, Object> first = mapper.flatten(new FlatCompositionBuilder(webTemplate).build(FlatCompositionBuilderTest.data(comment, "Calm")));
+    Map<String, Object> second = mapper.flatten(new FlatCompositionBuilder(webTemplate).build(FlatCompositionBuilderTest.data()));
+    assertEquals("Calm", first.get(comment));
+    assertFalse(second.containsKey(comment));
+  }
 }

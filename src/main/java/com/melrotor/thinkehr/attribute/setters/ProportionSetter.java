@@ -120,9 +120,8 @@ public final class ProportionSetter implements ValueConverter {
                 throw new BuilderException("Invalid value '" + typeValue + "' for DV_PROPORTION.type, allowed values: 0..4!");
             }
 
-            // An already set type, or a missing archetype node, means the value is taken without
-            // checking the constraint.
-            if (rmObject.getType() != null || amNode == null) {
+            // A missing archetype node means the value is taken without checking the constraint.
+            if (amNode == null) {
                 rmObject.setType(BigInteger.valueOf(typeValue));
                 return;
             }

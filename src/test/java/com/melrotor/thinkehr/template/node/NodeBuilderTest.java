@@ -166,4 +166,12 @@ public class NodeBuilderTest {
     assertEquals(List.of("245"), values(child(sample, "diagnosis"), 0, "label"));
     assertEquals("Level of glucose", child(sample, "glucose_level").get("localizedDescriptions").get("en").asText());
   }
+
+  @Test
+  public void identifierInputsCarryTheDefaultIdentifier() throws Exception {
+    String opt = sample().replaceFirst("(DV_IDENTIFIER</rm_type_name>\\s*<occurrences>.*</occurrences>\\s*<node_id/>)",
+        "$1<default_value xsi:type=\"DV_IDENTIFIER\"><issuer>Manufacturer</issuer><assigner>Hospital</assigner><id>D-1</id><type>serial</type></default_value>");
+    JsonNode deviceId = child(child(child(new ObjectMapper().valueToTree(build(opt)).get("tree"), "vitals"), "any_event"), "device_id");
+    assertEquals(List.of("D-1", "serial", "Manufacturer", "Hospital"), deviceId.get("inputs").findValuesAsText("defaultValue"));
+  }
 }

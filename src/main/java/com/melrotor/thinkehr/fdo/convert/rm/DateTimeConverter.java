@@ -11,7 +11,6 @@ import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
 import org.joda.time.LocalTime;
-import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 import org.joda.time.format.ISODateTimeFormat;
 
@@ -88,14 +87,12 @@ public final class DateTimeConverter implements DateTimeParser {
     return null;
   }
 
-  // retries the formatters with the default zone's offset appended
+  // retries the formatters as UTC, then keeps the fields in the default zone, with its offset at that time
   private DateTime parseWithDefaultOffset(String value) {
-    DateTimeFormatter formatter = DateTimeFormat.forPattern("ZZ").withZone(DateTimeZone.getDefault());
-    String offset = formatter.print(0L);
-    value += offset;
+    value += "Z";
     for (DateTimeFormatter dateTimeFormatter : formatters) {
       try {
-        return dateTimeFormatter.parseDateTime(value);
+        return dateTimeFormatter.parseDateTime(value).withZoneRetainFields(DateTimeZone.getDefault());
       }
       catch (IllegalArgumentException ignore) {
         // try the next formatter

@@ -26,6 +26,8 @@ public final class IdentifierConverter implements NodeConverter<Object>
 		// Each field's CString is looked up under the attribute named by its suffix and may be
 		// null.
 		CString cString = AmNodes.getConstraint(node.getAmNode(), CString.class, suffix);
-		return StringConverter.createInput(node.getAmNode(), cString, suffix);
+		Input input = StringConverter.createInput(node.getAmNode(), cString, suffix);
+		input.setDefaultValue(defaultValue);
+		return input;
 	}
 }

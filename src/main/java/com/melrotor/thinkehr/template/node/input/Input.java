@@ -22,6 +22,7 @@ public final class Input
 	 * Defaults to false; converters set it only when the constraint allows exactly one value.
 	 */
 	private boolean fixed;
+	private String defaultValue;
 
 	public Input(NodeType type)
 	{
@@ -79,5 +80,15 @@ public final class Input
 	public final void setFixed(boolean fixed)
 	{
 		this.fixed = fixed;
+	}
+
+	public final String getDefaultValue()
+	{
+		return this.defaultValue;
+	}
+
+	public final void setDefaultValue(String defaultValue)
+	{
+		this.defaultValue = defaultValue;
 	}
 }

@@ -35,4 +35,17 @@ public class DateTimeConverterTest {
       assertEquals("Unable to convert value to DateTime: 2020-13-45", e.getMessage());
     }
   }
+
+  @Test
+  public void basicDateTimeWithoutOffsetTakesTheDefaultZoneOffsetOfItsDate() {
+    DateTimeZone zone = DateTimeZone.getDefault();
+    DateTimeZone.setDefault(DateTimeZone.forID("Europe/Ljubljana"));
+    try {
+      assertEquals(new DateTime(2020, 7, 2, 10, 0, DateTimeZone.forOffsetHours(2)).getMillis(),
+          converter.parseDateTime("20200702T100000.000").getMillis());
+    }
+    finally {
+      DateTimeZone.setDefault(zone);
+    }
+  }
 }
