@@ -47,10 +47,10 @@ public class CompositionContext {
    * These lists are final and the getters return them directly. Callers add to the returned list
    * rather than replacing it.
    */
-  private final List<String> stringListOne = new ArrayList<String>();
-  private final List<String> stringListTwo = new ArrayList<String>();
-  private final List<String> stringListThree = new ArrayList<String>();
-  private final List<String> stringListFour = new ArrayList<String>();
+  private final List<String> participationNames = new ArrayList<String>();
+  private final List<String> participationIds = new ArrayList<String>();
+  private final List<String> participationFunctions = new ArrayList<String>();
+  private final List<String> participationModes = new ArrayList<String>();
   private String state;
   /**
    * The subject defaults to PartySelf and has no setter.
@@ -143,19 +143,19 @@ public class CompositionContext {
   }
 
   public final List<String> getParticipationNames() {
-    return stringListOne;
+    return participationNames;
   }
 
   public final List<String> getParticipationIds() {
-    return stringListTwo;
+    return participationIds;
   }
 
   public final List<String> getParticipationFunctions() {
-    return stringListThree;
+    return participationFunctions;
   }
 
   public final List<String> getParticipationModes() {
-    return stringListFour;
+    return participationModes;
   }
 
   public final String getCategory() {
