@@ -6,7 +6,6 @@ import com.melrotor.thinkehr.archetype.ArchetypeNode;
 import com.melrotor.thinkehr.builder.BuildState;
 import com.melrotor.thinkehr.builder.BuilderException;
 import com.melrotor.thinkehr.builder.RmFactory;
-import com.melrotor.thinkehr.builder.RmFactory2;
 import com.melrotor.thinkehr.template2.TemplateConstants;
 import com.melrotor.version.rm.RmVersion;
 
@@ -52,7 +51,7 @@ public abstract class EntryBuilder<T extends Entry> extends BaseTypeHandler {
       // The archetype subject is used only when its RM type is more specific than the abstract
       // "PARTY_PROXY". Otherwise, or if building it gives null, the context subject is used.
       if ((subjectNode = AmNodes.getChild(amNode, path)) != null && !"PARTY_PROXY".equals(subjectNode.getRmType())) {
-        subject = (PartyProxy) RmFactory2.create(context, subjectNode, id);
+        subject = (PartyProxy) RmFactory.create(context, subjectNode, id);
       }
 
       if (subject == null) {

@@ -6,7 +6,7 @@ import com.melrotor.thinkehr.archetype.ArchetypeNode;
 import com.melrotor.thinkehr.builder.BuildState;
 import com.melrotor.thinkehr.builder.CompositionContext;
 import com.melrotor.thinkehr.builder.PostProcessorRegistry;
-import com.melrotor.thinkehr.builder.RmFactory2;
+import com.melrotor.thinkehr.builder.RmFactory;
 import com.melrotor.thinkehr.builder.SetterRegistry;
 import com.melrotor.thinkehr.context.error.UnknownSegmentException;
 import com.melrotor.thinkehr.context.setter.ContextFieldDispatcher;
@@ -94,7 +94,7 @@ public final class FlatCompositionBuilder
 			values.sort((a, b) -> compare(a.getKey().getSegments(), b.getKey().getSegments()));
 
 			final TemplateNode root = webTemplate.getTree();
-			composition = (Composition)RmFactory2.create(state, root.getAmNode(), root.getJsonId());
+			composition = (Composition)RmFactory.create(state, root.getAmNode(), root.getJsonId());
 			postProcessors.addElement(root.getAmNode(), composition, root.getJsonId());
 			for (Map.Entry<FdoPath, Object> value : values)
 			{
@@ -216,7 +216,7 @@ public final class FlatCompositionBuilder
 
 		private Object create(final ArchetypeNode amNode, final String path)
 		{
-			final Object created = RmFactory2.create(state, amNode, path);
+			final Object created = RmFactory.create(state, amNode, path);
 			return created == null ? NodeValues.create(amNode, null) : created;
 		}
 
