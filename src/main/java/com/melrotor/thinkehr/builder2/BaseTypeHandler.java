@@ -57,7 +57,7 @@ public abstract class BaseTypeHandler<T extends Locatable> extends BaseRmBuilder
       return com.b.a.a.c.cj(amNode.getName());
     }
     final String terminology = AmNodes.getConstraint(nameNode, CCodePhrase.class, "defining_code").getTerminologyId().getValue();
-    final boolean ownCode = amNode.getNodeId() != null && new BaseTypeHandler$1(this, amNode, amNode.getNodeId()).apply("name");
+    final boolean ownCode = amNode.getNodeId() != null && new PathCodePredicate(this, amNode, amNode.getNodeId()).apply("name");
     return com.b.a.a.c.b(terminology, code, ownCode ? amNode.getName() : NodeValues.getTermText(nameNode, terminology, code, language));
   }
 

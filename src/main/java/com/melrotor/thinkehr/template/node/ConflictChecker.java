@@ -14,7 +14,7 @@ final class ConflictChecker
 	 */
 	int physicalIndex(final List<TemplateNode> siblings, final TemplateNode node)
 	{
-		final ConflictChecker$1 conflicting = new ConflictChecker$1(this, node);
+		final ConflictPredicate conflicting = new ConflictPredicate(this, node);
 		int index = 0;
 		for (TemplateNode sibling : siblings)
 		{

@@ -5,12 +5,12 @@ import com.melrotor.thinkehr.archetype.AmNodes;
 import com.melrotor.thinkehr.archetype.ArchetypeNode;
 import com.melrotor.thinkehr.template.node.CodeExtractor;
 
-final class BaseTypeHandler$1 implements Predicate {
+final class PathCodePredicate implements Predicate {
 
     private ArchetypeNode node;
     private String expectedValue;
 
-    BaseTypeHandler$1(final BaseTypeHandler aThis, final ArchetypeNode node, final String expectedValue) {
+    PathCodePredicate(final BaseTypeHandler aThis, final ArchetypeNode node, final String expectedValue) {
         this.node = node;
         this.expectedValue = expectedValue;
     }

@@ -1,12 +1,12 @@
 package com.melrotor.thinkehr.template.node;
 
-final class ConflictChecker$1 implements com.google.common.base.Predicate
+final class ConflictPredicate implements com.google.common.base.Predicate
 {
 
    private TemplateNode original;
    private ConflictChecker owner;
 
-   ConflictChecker$1(ConflictChecker owner, TemplateNode original)
+   ConflictPredicate(ConflictChecker owner, TemplateNode original)
    {
       this.owner = owner;
       this.original = original;
@@ -16,8 +16,7 @@ final class ConflictChecker$1 implements com.google.common.base.Predicate
    public final boolean apply(Object obj)
    {
       TemplateNode node = (TemplateNode) obj;
-      ConflictChecker$1 self = this;
-      if (!node.equals(self.original) && ConflictChecker.conflicts(self.owner, self.original, node))
+      if (!node.equals(this.original) && ConflictChecker.conflicts(this.owner, this.original, node))
       {
          return true;
       }
