@@ -1,7 +1,7 @@
 package com.melrotor.thinkehr.builder;
 
-import com.b.a.a.c;
 import com.google.common.base.Function;
+import com.google.common.base.Joiner;
 import com.google.common.collect.FluentIterable;
 import com.melrotor.terminology.Terminology;
 import com.melrotor.thinkehr.archetype.ArchetypeNode;
@@ -36,6 +36,7 @@ import com.melrotor.thinkehr.builder2.RmObjectBuilder;
 import com.melrotor.thinkehr.builder2.SectionBuilder;
 import com.melrotor.thinkehr.path.PathParser;
 import com.melrotor.thinkehr.path.PathSegment;
+import com.melrotor.thinkehr.rm.RmValues;
 import com.melrotor.version.rm.RmVersion;
 import com.shared.core.collect.ConstList;
 
@@ -43,6 +44,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.apache.commons.lang.StringUtils;
 import org.valnebex.jaxb.rm.DvCodedText;
 import org.valnebex.jaxb.rm.GenericId;
 import org.valnebex.jaxb.rm.IntervalEvent;
@@ -113,18 +115,18 @@ public final class RmFactory {
   }
 
   /**
-   * Rejects the name when c.co reports it. The external reference is attached only when c.cp
-   * accepts partyId, so otherwise only the name is set.
+   * Rejects a blank name. The external reference is attached only when partyId is not blank,
+   * so otherwise only the name is set.
    */
   public static PartyIdentified createPartyIdentified(final String compositionName, String partyId, String partyIdScheme, String partyIdNsp) {
-    if (c.co(compositionName)) {
+    if (StringUtils.isBlank(compositionName)) {
       throw new BuilderException("Party name for PartyIdentified can not be blank!");
     }
 
     final PartyIdentified composer = new PartyIdentified();
     composer.setName(compositionName);
 
-    if (c.cp(partyId)) {
+    if (StringUtils.isNotBlank(partyId)) {
       final PartyRef partyRef = createPartyRef(partyId, partyIdScheme, partyIdNsp);
       composer.setExternalRef(partyRef);
     }
@@ -159,10 +161,10 @@ public final class RmFactory {
         throw new BuilderException("ValneBex code for groupid/name not found: " + groupId + '/' + name);
       }
       // In this branch the name is the code and the looked-up text is the text.
-      return c.b("valnebex", name, text);
+      return RmValues.codedText("valnebex", name, text);
     }
     // In this branch the found code is used and the name is kept as the text.
-    return c.b("valnebex", valneBexCode, name);
+    return RmValues.codedText("valnebex", valneBexCode, name);
   }
 
   /**
@@ -214,7 +216,7 @@ public final class RmFactory {
    * '/' and the last segment after it.
    */
   private static String buildPath(List<PathSegment> pathSegments) {
-    return pathSegments.isEmpty() ? "" : '/' + c.e('/').join(FluentIterable.from(pathSegments).transform(new Function<PathSegment, String>() {
+    return pathSegments.isEmpty() ? "" : '/' + Joiner.on('/').join(FluentIterable.from(pathSegments).transform(new Function<PathSegment, String>() {
       @Override
       public String apply(PathSegment input) {
         return input.toXPath();

@@ -1,6 +1,6 @@
 package com.melrotor.thinkehr.builder;
 
-import com.b.a.a.c;
+import com.google.common.base.Preconditions;
 import com.melrotor.thinkehr.archetype.ArchetypeNode;
 import com.melrotor.thinkehr.attribute.setters.BooleanConverter;
 import com.melrotor.thinkehr.attribute.setters.CodePhraseConverter;
@@ -116,7 +116,7 @@ public final class SetterRegistry {
     final ValueConverter<T> setter = (ValueConverter<T>)setters.get(bean.getClass());
     // Called before apply with a message naming the bean, so a missing setter is reported with
     // that bean.
-    c.a(setter, "Setter not found for %s", new Object[]{bean});
+    Preconditions.checkNotNull(setter, "Setter not found for %s", new Object[]{bean});
     setter.apply(node, bean, property, value);
   }
 }

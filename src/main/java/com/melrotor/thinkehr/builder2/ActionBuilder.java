@@ -4,6 +4,7 @@ import com.google.common.collect.ImmutableSet;
 import com.melrotor.thinkehr.archetype.ArchetypeNode;
 import com.melrotor.thinkehr.builder.BuildState;
 import com.melrotor.thinkehr.builder.RmFactory;
+import com.melrotor.thinkehr.rm.RmValues;
 import com.melrotor.version.rm.RmVersion;
 
 import org.joda.time.DateTime;
@@ -30,7 +31,7 @@ public final class ActionBuilder extends EntryBuilder {
   private Action buildAction(BuildState context, ArchetypeNode amNode, String id) {
     Action action = (Action) super.buildEntry(context, amNode, id);
     DateTime time = context.getCompositionContext().getActionTime() == null ? context.getCompositionContext().getTime() : context.getCompositionContext().getActionTime();
-    action.setTime(com.b.a.a.c.a(time));
+    action.setTime(RmValues.dvDateTime(time));
     if (id != null) {
       context.getCompositionContext();
     }

@@ -3,9 +3,11 @@ package com.melrotor.thinkehr.builder2;
 import com.melrotor.thinkehr.archetype.AmNodes;
 import com.melrotor.thinkehr.archetype.ArchetypeNode;
 import com.melrotor.thinkehr.builder.BuildState;
+import com.melrotor.thinkehr.rm.RmValues;
 import com.melrotor.thinkehr.template.node.CodeExtractor;
 import com.melrotor.thinkehr.template.node.NodeValues;
 import com.melrotor.version.rm.RmVersion;
+import com.shared.core.util.ValueUtils;
 
 import org.valnebex.jaxb.am.CArchetypeRoot;
 import org.valnebex.jaxb.am.CCodePhrase;
@@ -54,11 +56,11 @@ public abstract class BaseTypeHandler<T extends Locatable> extends BaseRmBuilder
     final ArchetypeNode nameNode = AmNodes.findNode(amNode, "name");
     final String code = nameNode == null ? null : CodeExtractor.extractCode(nameNode);
     if (code == null) {
-      return com.b.a.a.c.cj(amNode.getName());
+      return ValueUtils.toDvText(amNode.getName());
     }
     final String terminology = AmNodes.getConstraint(nameNode, CCodePhrase.class, "defining_code").getTerminologyId().getValue();
     final boolean ownCode = amNode.getNodeId() != null && new PathCodePredicate(this, amNode, amNode.getNodeId()).apply("name");
-    return com.b.a.a.c.b(terminology, code, ownCode ? amNode.getName() : NodeValues.getTermText(nameNode, terminology, code, language));
+    return RmValues.codedText(terminology, code, ownCode ? amNode.getName() : NodeValues.getTermText(nameNode, terminology, code, language));
   }
 
   @Override

@@ -1,12 +1,15 @@
 package com.melrotor.thinkehr.builder2;
 
+import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableSet;
 import com.melrotor.thinkehr.archetype.AmNodes;
 import com.melrotor.thinkehr.archetype.ArchetypeNode;
 import com.melrotor.thinkehr.builder.BuildState;
 import com.melrotor.thinkehr.builder.RmFactory;
+import com.melrotor.thinkehr.rm.RmValues;
 import com.melrotor.version.rm.RmVersion;
 
+import org.apache.commons.lang.StringUtils;
 import org.valnebex.jaxb.rm.Composition;
 import org.valnebex.jaxb.rm.DvCodedText;
 import org.valnebex.jaxb.rm.EventContext;
@@ -27,9 +30,9 @@ public final class CompositionBuilder extends BaseTypeHandler {
   static {
     // Names of the attributes this builder fills in
     ImmutableSet.of("composer", "language", "territory", "category", "setting");
-    eventCategory = com.b.a.a.c.b("valnebex", "433", "event");
-    persistentCategory = com.b.a.a.c.b("valnebex", "431", "persistent");
-    otherCareSetting = com.b.a.a.c.b("valnebex", "238", "other care");
+    eventCategory = RmValues.codedText("valnebex", "433", "event");
+    persistentCategory = RmValues.codedText("valnebex", "431", "persistent");
+    otherCareSetting = RmValues.codedText("valnebex", "238", "other care");
   }
 
   public CompositionBuilder() {
@@ -42,7 +45,7 @@ public final class CompositionBuilder extends BaseTypeHandler {
     // The composer is set only when a composer name is given.
     if (context.getCompositionContext().getComposerName() != null) {
       String composerName;
-      com.b.a.a.c.a(com.b.a.a.c.cn(composerName = context.getCompositionContext().getComposerName()), "party name is empty");
+      Preconditions.checkArgument(StringUtils.isNotEmpty(composerName = context.getCompositionContext().getComposerName()), "party name is empty");
       PartyIdentified composer;
       (composer = new PartyIdentified()).setName(composerName);
       // An external PERSON reference is added only with a composer id. It uses the shared id
@@ -75,14 +78,14 @@ public final class CompositionBuilder extends BaseTypeHandler {
     }
 
     if (context.getCompositionContext().getLanguage() != null) {
-      composition.setLanguage(com.b.a.a.c.cm(context.getCompositionContext().getLanguage()));
+      composition.setLanguage(RmValues.languageCode(context.getCompositionContext().getLanguage()));
     }
 
     // The territory is coded in the ISO_3166-1 terminology.
     if (context.getCompositionContext().getTerritory() != null) {
       String territoryCode;
-      com.b.a.a.c.u(territoryCode = context.getCompositionContext().getTerritory(), "territoryCode is null");
-      composition.setTerritory(com.b.a.a.c.g("ISO_3166-1", territoryCode));
+      Preconditions.checkNotNull(territoryCode = context.getCompositionContext().getTerritory(), "territoryCode is null");
+      composition.setTerritory(RmValues.codePhrase("ISO_3166-1", territoryCode));
     }
 
     // Persistent compositions carry no event context
@@ -90,7 +93,7 @@ public final class CompositionBuilder extends BaseTypeHandler {
       // The check compares code strings, so a persistent category that came from the archetype
       // also suppresses the context.
       EventContext eventContext;
-      (eventContext = new EventContext()).setStartTime(com.b.a.a.c.a(context.getCompositionContext().getTime()));
+      (eventContext = new EventContext()).setStartTime(RmValues.dvDateTime(context.getCompositionContext().getTime()));
       // Without a given setting, the shared "other care" value is used.
       if (context.getCompositionContext().getSetting() != null) {
         eventContext.setSetting(RmFactory.createCodedText("10", context.getCompositionContext().getSetting()));

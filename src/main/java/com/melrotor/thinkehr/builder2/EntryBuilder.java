@@ -1,16 +1,20 @@
 package com.melrotor.thinkehr.builder2;
 
+import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableSet;
 import com.melrotor.thinkehr.archetype.AmNodes;
 import com.melrotor.thinkehr.archetype.ArchetypeNode;
 import com.melrotor.thinkehr.builder.BuildState;
 import com.melrotor.thinkehr.builder.BuilderException;
 import com.melrotor.thinkehr.builder.RmFactory;
+import com.melrotor.thinkehr.rm.RmValues;
 import com.melrotor.thinkehr.template2.TemplateConstants;
 import com.melrotor.version.rm.RmVersion;
+import com.shared.core.util.ValueUtils;
 
 import java.util.List;
 
+import org.apache.commons.lang.StringUtils;
 import org.valnebex.jaxb.rm.Entry;
 import org.valnebex.jaxb.rm.Locatable;
 import org.valnebex.jaxb.rm.Participation;
@@ -33,15 +37,15 @@ public abstract class EntryBuilder<T extends Entry> extends BaseTypeHandler {
   public T buildEntry(BuildState context, ArchetypeNode amNode, String id) {
     T entry;
     if ((entry = (T) super.buildLocatable(context, amNode, id)).getLanguage() == null
-        && com.b.a.a.c.cn(context.getCompositionContext().getLanguage())) {
-      entry.setLanguage(com.b.a.a.c.cm(context.getCompositionContext().getLanguage()));
+        && StringUtils.isNotEmpty(context.getCompositionContext().getLanguage())) {
+      entry.setLanguage(RmValues.languageCode(context.getCompositionContext().getLanguage()));
     }
 
     // The encoding is coded in the IANA_character-sets terminology.
-    if (entry.getEncoding() == null && com.b.a.a.c.cn(context.getCompositionContext().getEncoding())) {
+    if (entry.getEncoding() == null && StringUtils.isNotEmpty(context.getCompositionContext().getEncoding())) {
       String encoding;
-      com.b.a.a.c.u(encoding = context.getCompositionContext().getEncoding(), "encodingCode is null");
-      entry.setEncoding(com.b.a.a.c.g("IANA_character-sets", encoding));
+      Preconditions.checkNotNull(encoding = context.getCompositionContext().getEncoding(), "encodingCode is null");
+      entry.setEncoding(RmValues.codePhrase("IANA_character-sets", encoding));
     }
 
     if (entry.getSubject() == null) {
@@ -77,7 +81,7 @@ public abstract class EntryBuilder<T extends Entry> extends BaseTypeHandler {
         // Participations are assembled from parallel lists of names, ids, functions and modes
         int i = 0;
         for (String name : context.getCompositionContext().getParticipationNames()) {
-          if (com.b.a.a.c.cp(name)) {
+          if (StringUtils.isNotBlank(name)) {
             String participantId = null;
             // A shorter id, function or mode list leaves later participations without that value.
             // For example, names [A, B] with ids [x] gives B no id.
@@ -99,9 +103,9 @@ public abstract class EntryBuilder<T extends Entry> extends BaseTypeHandler {
             String scheme = context.getCompositionContext().getIdScheme();
             String namespace = context.getCompositionContext().getIdNamespace();
             Participation participation;
-            (participation = new Participation()).setFunction(com.b.a.a.c.cj(function));
+            (participation = new Participation()).setFunction(ValueUtils.toDvText(function));
             // Without a usable mode, the default participation mode applies.
-            if (com.b.a.a.c.co(mode)) {
+            if (StringUtils.isBlank(mode)) {
               participation.setMode(TemplateConstants.notSpecified);
             } else {
               participation.setMode(RmFactory.createCodedText("9", mode));
@@ -109,7 +113,7 @@ public abstract class EntryBuilder<T extends Entry> extends BaseTypeHandler {
 
             // A participant id requires both an id scheme and a namespace. Otherwise the whole
             // entry build fails.
-            if (com.b.a.a.c.cp(participantId) && (com.b.a.a.c.co(namespace) || com.b.a.a.c.co(scheme))) {
+            if (StringUtils.isNotBlank(participantId) && (StringUtils.isBlank(namespace) || StringUtils.isBlank(scheme))) {
               throw new BuilderException("Parameters 'id_scheme' and 'id_namespace' are required when using participations with ids!");
             }
 

@@ -3,6 +3,7 @@ package com.melrotor.thinkehr.builder2;
 import com.google.common.collect.ImmutableSet;
 import com.melrotor.thinkehr.archetype.ArchetypeNode;
 import com.melrotor.thinkehr.builder.BuildState;
+import com.melrotor.thinkehr.rm.RmValues;
 import com.melrotor.version.rm.RmVersion;
 
 import org.valnebex.jaxb.rm.Event;
@@ -26,7 +27,7 @@ public class EventBuilder<T extends Event> extends BaseTypeHandler {
    */
   public T buildEvent(BuildState context, ArchetypeNode amNode, String id) {
     T event;
-    (event = (T) super.buildLocatable(context, amNode, id)).setTime(com.b.a.a.c.a(context.getCompositionContext().getTime()));
+    (event = (T) super.buildLocatable(context, amNode, id)).setTime(RmValues.dvDateTime(context.getCompositionContext().getTime()));
     return event;
   }
 

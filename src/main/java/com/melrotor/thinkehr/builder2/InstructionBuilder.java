@@ -2,6 +2,7 @@ package com.melrotor.thinkehr.builder2;
 
 import com.melrotor.thinkehr.archetype.ArchetypeNode;
 import com.melrotor.thinkehr.builder.BuildState;
+import com.melrotor.thinkehr.rm.RmValues;
 import com.melrotor.version.rm.RmVersion;
 
 import java.util.UUID;
@@ -27,7 +28,7 @@ public final class InstructionBuilder extends EntryBuilder {
     // Every build assigns a fresh random UUID, replacing any existing uid. Building the same node
     // twice gives different uids.
     String uid = UUID.randomUUID().toString();
-    instruction.setUid(com.b.a.a.c.cl(uid));
+    instruction.setUid(RmValues.hierObjectId(uid));
     return instruction;
   }
 

@@ -1,11 +1,11 @@
 package com.melrotor.thinkehr.path;
 
-import com.b.a.a.c;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import org.apache.commons.lang.StringUtils;
 
 public final class PathParser {
 
@@ -18,7 +18,7 @@ public final class PathParser {
 
   public static List<PathSegment> parsePath(String path) {
     final List<PathSegment> segments = new ArrayList<>();
-    if (c.cp(path)) {
+    if (StringUtils.isNotBlank(path)) {
       // The prepended slash lets a relative path match its first segment. A leading "//" still
       // matches from the second slash.
       path = "/" + path;
@@ -63,7 +63,7 @@ public final class PathParser {
 
   public static String toSnakeCaseName(String remoteName) {
     final StringBuilder builder = new StringBuilder();
-    final String[] nameParts = c.cq(remoteName);
+    final String[] nameParts = StringUtils.splitByCharacterTypeCamelCase(remoteName);
     for (String namePart : nameParts) {
       // Parts that are just "_" are skipped, so separators never double up.
       if (!"_".equals(namePart)) {

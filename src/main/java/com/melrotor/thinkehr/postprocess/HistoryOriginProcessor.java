@@ -5,6 +5,7 @@ import com.google.common.collect.Ordering;
 import com.melrotor.thinkehr.archetype.AmNodes;
 import com.melrotor.thinkehr.archetype.ArchetypeNode;
 import com.melrotor.thinkehr.builder.BuildState;
+import com.melrotor.thinkehr.rm.RmValues;
 
 import org.joda.time.DateTime;
 import org.joda.time.Period;
@@ -33,7 +34,7 @@ public final class HistoryOriginProcessor implements ElementProcessor<History> {
 			if (event.getArchetypeNodeId().equals(eventArchetypeNode.getArchetypeNodeId())) {
 				CDuration value = AmNodes.getConstraint(eventArchetypeNode, CDuration.class, "offset", "value");
 				if (value != null && value.getRange() != null && value.getRange().getLower() != null) {
-					return com.b.a.a.c.ck(value.getRange().getLower());
+					return Period.parse(value.getRange().getLower());
 				}
 			}
 		}
@@ -53,7 +54,7 @@ public final class HistoryOriginProcessor implements ElementProcessor<History> {
 			if (context.getCompositionContext().getHistoryOrigin() != null) {
 				// Origin comes from the context's history origin. Each event time is then origin
 				// plus its offset, or the origin itself without an offset.
-				history.setOrigin(com.b.a.a.c.a(context.getCompositionContext().getHistoryOrigin()));
+				history.setOrigin(RmValues.dvDateTime(context.getCompositionContext().getHistoryOrigin()));
 
 				for (Event event : history.getEvents()) {
 					Period period = findOffsetPeriod(amNode, event);
@@ -63,7 +64,7 @@ public final class HistoryOriginProcessor implements ElementProcessor<History> {
 					}
 					// An origin at 10:00 with an offset of 30 minutes gives an event time of
 					// 10:30.
-					event.setTime(com.b.a.a.c.a(dateTimeFormatter.parseDateTime(history.getOrigin().getValue()).plus(period)));
+					event.setTime(RmValues.dvDateTime(dateTimeFormatter.parseDateTime(history.getOrigin().getValue()).plus(period)));
 				}
 			}
 			else {
@@ -72,7 +73,7 @@ public final class HistoryOriginProcessor implements ElementProcessor<History> {
 						.onResultOf(new Function<Event, DateTime>() {
 							@Override
 							public DateTime apply(final Event event) {
-								return com.b.a.a.c.a(event.getTime());
+								return RmValues.dateTime(event.getTime());
 							}
 						})
 						.min(history.getEvents());
@@ -86,12 +87,12 @@ public final class HistoryOriginProcessor implements ElementProcessor<History> {
 					Period period = findOffsetPeriod(amNode, minEvent);
 
 					if (period == null) {
-						history.setOrigin(com.b.a.a.c.a(minDateTime));
+						history.setOrigin(RmValues.dvDateTime(minDateTime));
 					}
 					else {
 						// Shift back by the earliest event's offset: an event at 10:30 with a 30
 						// minute offset gives an origin of 10:00.
-						history.setOrigin(com.b.a.a.c.a(minDateTime.minus(period)));
+						history.setOrigin(RmValues.dvDateTime(minDateTime.minus(period)));
 					}
 				}
 			}

@@ -6,6 +6,7 @@ import com.google.common.collect.FluentIterable;
 import com.melrotor.thinkehr.archetype.AmNodes;
 import com.melrotor.thinkehr.archetype.ArchetypeNode;
 import com.melrotor.thinkehr.builder.BuildState;
+import com.melrotor.thinkehr.rm.RmValues;
 import com.melrotor.thinkehr.template.node.NodeValues;
 
 import org.valnebex.jaxb.am.CCodePhrase;
@@ -25,7 +26,7 @@ public final class IsmTransitionProcessor implements ElementProcessor<IsmTransit
 	private DvCodedText toCodedText(final ArchetypeNode amNode, final CCodePhrase value, final int index) {
 		String terminologyId = value.getTerminologyId().getValue();
 		String code = value.getCodeList().get(index);
-		return com.b.a.a.c.b(terminologyId, code, NodeValues.getTermText(amNode, terminologyId, code, context.getCompositionContext().getLanguage()));
+		return RmValues.codedText(terminologyId, code, NodeValues.getTermText(amNode, terminologyId, code, context.getCompositionContext().getLanguage()));
 	}
 
 	@Override

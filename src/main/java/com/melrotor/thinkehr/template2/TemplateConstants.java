@@ -1,6 +1,6 @@
 package com.melrotor.thinkehr.template2;
 
-import com.b.a.a.c;
+import com.melrotor.thinkehr.rm.RmValues;
 
 import org.valnebex.jaxb.rm.DvCodedText;
 
@@ -9,5 +9,5 @@ public interface TemplateConstants {
 	/**
 	 * One instance is shared by every user of this interface, so changing it affects all of them.
 	 */
-	DvCodedText notSpecified = c.b("valnebex", "193", "not specified");
+	DvCodedText notSpecified = RmValues.codedText("valnebex", "193", "not specified");
 }

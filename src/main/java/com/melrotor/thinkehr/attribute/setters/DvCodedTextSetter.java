@@ -4,7 +4,9 @@ import com.melrotor.thinkehr.archetype.AmNodes;
 import com.melrotor.thinkehr.archetype.ArchetypeNode;
 import com.melrotor.thinkehr.builder.BuildState;
 import com.melrotor.thinkehr.builder.BuilderException;
+import com.melrotor.thinkehr.rm.RmValues;
 import com.melrotor.thinkehr.template.node.NodeValues;
+import com.shared.core.util.ValueUtils;
 
 import org.valnebex.jaxb.am.CCodePhrase;
 import org.valnebex.jaxb.rm.DvCodedText;
@@ -25,7 +27,7 @@ public final class DvCodedTextSetter implements ValueConverter<DvCodedText>
     if ("other".equals(attributeName))
     {
       // Free text instead of a code: a plain text takes the coded text's place in its holder.
-      final DvText text = com.b.a.a.c.cj(value.toString());
+      final DvText text = ValueUtils.toDvText(value.toString());
       final Object holder = context.getNodeMap().get(element);
       amNode.writeValue(holder, text);
       context.getNodeMap().put(text, holder);
@@ -39,7 +41,7 @@ public final class DvCodedTextSetter implements ValueConverter<DvCodedText>
     else if ("terminology".equals(attributeName))
     {
       final String code = element.getDefiningCode() == null ? null : element.getDefiningCode().getCodeString();
-      element.setDefiningCode(com.b.a.a.c.g(value.toString(), code));
+      element.setDefiningCode(RmValues.codePhrase(value.toString(), code));
     }
     else if (attributeName == null || "code".equals(attributeName))
     {
@@ -49,7 +51,7 @@ public final class DvCodedTextSetter implements ValueConverter<DvCodedText>
       final String terminology = element.getDefiningCode() != null && element.getDefiningCode().getTerminologyId() != null
           ? element.getDefiningCode().getTerminologyId().getValue()
           : constraint == null ? "local" : constraint.getTerminologyId().getValue();
-      element.setDefiningCode(com.b.a.a.c.g(terminology, value.toString()));
+      element.setDefiningCode(RmValues.codePhrase(terminology, value.toString()));
       if (element.getValue() == null)
       {
         element.setValue(NodeValues.getTermText(amNode, terminology, value.toString(), context.getCompositionContext().getLanguage()));

@@ -2,6 +2,7 @@ package com.melrotor.thinkehr.attribute.setters;
 
 import com.melrotor.thinkehr.archetype.ArchetypeNode;
 import com.melrotor.thinkehr.builder.BuilderException;
+import com.melrotor.thinkehr.rm.RmValues;
 
 import org.valnebex.jaxb.rm.DvMultimedia;
 import org.valnebex.jaxb.rm.DvUri;
@@ -22,7 +23,7 @@ public final class DvMultimediaSetter implements ValueConverter<DvMultimedia>
     }
     else if ("mediatype".equals(attributeName))
     {
-      element.setMediaType(com.b.a.a.c.g("IANA_media-types", value.toString()));
+      element.setMediaType(RmValues.codePhrase("IANA_media-types", value.toString()));
     }
     else if ("alternatetext".equals(attributeName))
     {

@@ -3,6 +3,7 @@ package com.melrotor.thinkehr.attribute.setters;
 import com.melrotor.thinkehr.archetype.ArchetypeNode;
 import com.melrotor.thinkehr.builder.BuildState;
 import com.melrotor.thinkehr.builder.BuilderException;
+import com.melrotor.thinkehr.rm.RmValues;
 
 import org.valnebex.jaxb.am.CDvOrdinal;
 import org.valnebex.jaxb.rm.DvCodedText;
@@ -35,7 +36,7 @@ public final class DvOrdinalSetter implements ValueConverter<DvOrdinal>
         if (candidate.equals(value.toString()))
         {
           element.setValue(ordinal.getValue());
-          element.setSymbol(com.b.a.a.c.b(symbol.getDefiningCode().getTerminologyId().getValue(), symbol.getDefiningCode().getCodeString(), symbol.getValue()));
+          element.setSymbol(RmValues.codedText(symbol.getDefiningCode().getTerminologyId().getValue(), symbol.getDefiningCode().getCodeString(), symbol.getValue()));
           return;
         }
       }

@@ -6,6 +6,7 @@ import com.melrotor.thinkehr.builder.BuildState;
 import com.melrotor.thinkehr.builder.BuilderException;
 import com.melrotor.thinkehr.builder.RmFactory;
 import com.melrotor.thinkehr.template2.TemplateConstants;
+import com.shared.core.util.ValueUtils;
 
 import java.util.List;
 import java.util.Set;
@@ -40,14 +41,14 @@ public final class ParticipationSetter implements ValueConverter {
         // Both defaults are applied on every call, before the attribute is handled, so function
         // and mode are never left null after any attribute is set.
         if (rmObject.getFunction() == null) {
-            rmObject.setFunction(com.b.a.a.c.cj("unknown"));
+            rmObject.setFunction(ValueUtils.toDvText("unknown"));
         }
         if (rmObject.getMode() == null) {
             rmObject.setMode(TemplateConstants.notSpecified);
         }
 
         if ("function".equals(attribute)) {
-            rmObject.setFunction(com.b.a.a.c.cj(value.toString()));
+            rmObject.setFunction(ValueUtils.toDvText(value.toString()));
             return;
         }
 

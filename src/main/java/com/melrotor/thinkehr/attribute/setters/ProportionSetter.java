@@ -1,5 +1,6 @@
 package com.melrotor.thinkehr.attribute.setters;
 
+import com.google.common.base.Joiner;
 import com.melrotor.thinkehr.archetype.AmNodes;
 import com.melrotor.thinkehr.archetype.ArchetypeNode;
 import com.melrotor.thinkehr.builder.BuildState;
@@ -11,6 +12,7 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.math.RoundingMode;
 
+import org.apache.commons.lang.StringUtils;
 import org.valnebex.jaxb.am.CBoolean;
 import org.valnebex.jaxb.am.CInteger;
 import org.valnebex.jaxb.am.CReal;
@@ -132,12 +134,12 @@ public final class ProportionSetter implements ValueConverter {
             } else if (type.getList().contains(typeValue)) {
                 rmObject.setType(BigInteger.valueOf(typeValue));
             } else if (type.getList().contains(0)) {
-                throw new BuilderException("Invalid value '" + typeValue + "' for DV_PROPORTION.type, allowed values: " + com.b.a.a.c.e(',').join(type.getList()));
+                throw new BuilderException("Invalid value '" + typeValue + "' for DV_PROPORTION.type, allowed values: " + Joiner.on(',').join(type.getList()));
             }
             return;
         }
 
-        if (com.b.a.a.c.cp(attribute)) {
+        if (StringUtils.isNotBlank(attribute)) {
             throw new BuilderException("Unknown attribute '" + attribute + "' for DV_PROPORTION!");
         }
 

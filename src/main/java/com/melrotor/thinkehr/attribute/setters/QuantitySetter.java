@@ -6,6 +6,7 @@ import com.melrotor.thinkehr.builder.BuildState;
 import com.melrotor.thinkehr.builder.BuilderException;
 import com.melrotor.thinkehr.postprocess.parser.DateTimeParser;
 
+import org.apache.commons.lang.StringUtils;
 import org.valnebex.jaxb.am.CDvQuantity;
 import org.valnebex.jaxb.am.CQuantityItem;
 import org.valnebex.jaxb.rm.DvQuantity;
@@ -67,7 +68,7 @@ public final class QuantitySetter implements ValueConverter {
             return;
         }
 
-        if ("magnitude".equals(attribute) || com.b.a.a.c.co(attribute)) {
+        if ("magnitude".equals(attribute) || StringUtils.isBlank(attribute)) {
             // Numbers are taken as double; text goes through the parser.
             if (value instanceof Number) {
                 Number number = (Number) value;

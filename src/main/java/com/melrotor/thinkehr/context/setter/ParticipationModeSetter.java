@@ -7,6 +7,8 @@ import com.melrotor.thinkehr.builder.RmFactory;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.apache.commons.lang.StringUtils;
+
 public final class ParticipationModeSetter implements ContextSetter {
 
   private static final Pattern INDEX_SUFFIX_PATTERN = Pattern.compile(":([0-9]+)$");
@@ -15,7 +17,7 @@ public final class ParticipationModeSetter implements ContextSetter {
   public void setValue(final BuildState context, final String pathStr, final Object value) {
     if (value != null) {
       String valStr = value.toString();
-      if (com.b.a.a.c.cp(valStr)) {
+      if (StringUtils.isNotBlank(valStr)) {
         try {
           RmFactory.createCodedText("9", valStr);
         }

@@ -1,7 +1,7 @@
 package com.melrotor.thinkehr.interval.value;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
-import com.b.a.a.c;
+import com.melrotor.thinkehr.rm.RmValues;
 
 import org.valnebex.jaxb.rm.IntervalOfReal;
 
@@ -29,11 +29,11 @@ public final class RealInterval implements Bounds {
       // An unbounded side leaves its operator and value null, so a null or fully unbounded
       // interval ends up empty.
       if (!interval.isLowerUnbounded()) {
-        lowerOp = c.a(interval);
+        lowerOp = RmValues.lowerOperator(interval);
         lower = interval.getLower();
       }
       if (!interval.isUpperUnbounded()) {
-        upperOp = c.b(interval);
+        upperOp = RmValues.upperOperator(interval);
         upper = interval.getUpper();
       }
     }
@@ -47,7 +47,7 @@ public final class RealInterval implements Bounds {
 
   @JsonIgnore
   public boolean isFixed() {
-    return c.a(this, lowerOp, upperOp);
+    return RmValues.isSingleValue(this, lowerOp, upperOp);
   }
 
   public Float getLower() {

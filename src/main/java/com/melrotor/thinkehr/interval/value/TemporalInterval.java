@@ -1,7 +1,7 @@
 package com.melrotor.thinkehr.interval.value;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
-import com.b.a.a.c;
+import com.melrotor.thinkehr.rm.RmValues;
 
 import org.valnebex.jaxb.rm.Interval;
 import org.valnebex.jaxb.rm.IntervalOfDate;
@@ -44,11 +44,11 @@ public final class TemporalInterval implements Bounds {
    */
   private void assignBounds(Interval interval, String lower, String upper) {
     if (!interval.isLowerUnbounded()) {
-      lowerOp = c.a(interval);
+      lowerOp = RmValues.lowerOperator(interval);
       lowerValue = lower;
     }
     if (!interval.isUpperUnbounded()) {
-      upperOp = c.b(interval);
+      upperOp = RmValues.upperOperator(interval);
       upperValue = upper;
     }
   }
@@ -62,7 +62,7 @@ public final class TemporalInterval implements Bounds {
 
   @JsonIgnore
   public boolean isFixed() {
-    return c.a(this, lowerOp, upperOp);
+    return RmValues.isSingleValue(this, lowerOp, upperOp);
   }
 
   @Override

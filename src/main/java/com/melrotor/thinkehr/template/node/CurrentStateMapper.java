@@ -1,9 +1,9 @@
 package com.melrotor.thinkehr.template.node;
 
-import com.b.a.a.c;
 import com.google.common.base.Function;
 import com.melrotor.thinkehr.archetype.AmNodes;
 import com.melrotor.thinkehr.archetype.ArchetypeNode;
+import com.melrotor.thinkehr.rm.RmValues;
 import com.melrotor.thinkehr.template.node.input.CodedValue;
 import com.melrotor.thinkehr.template.node.input.StatefulCodedValue;
 
@@ -29,7 +29,7 @@ final class CurrentStateMapper implements Function
 	public final Object apply(Object object)
 	{
 		ArchetypeNode node = (ArchetypeNode)object;
-		CodedValue codedValue = c.a("local", node.getNodeId(), this.amNode, this.owner.context);
+		CodedValue codedValue = RmValues.codedValue("local", node.getNodeId(), this.amNode, this.owner.context);
 		CCodePhrase phrase;
 		// A missing constraint or null code list becomes an empty list, so StatefulCodedValue
 		// never receives null.

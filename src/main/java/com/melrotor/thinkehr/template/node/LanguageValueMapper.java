@@ -1,7 +1,7 @@
 package com.melrotor.thinkehr.template.node;
 
-import com.b.a.a.c;
 import com.google.common.base.Function;
+import com.melrotor.thinkehr.rm.RmValues;
 import com.melrotor.thinkehr.template.node.input.CodedValue;
 
 final class LanguageValueMapper implements Function
@@ -14,7 +14,7 @@ final class LanguageValueMapper implements Function
 	public final Object apply(Object object)
 	{
 		String code;
-		// The input string becomes the value; the label comes from c.h with "en".
-		return new CodedValue(code = (String)object, c.h(code, "en"));
+		// The input string becomes the value; the label is its language name in "en".
+		return new CodedValue(code = (String)object, RmValues.languageName(code, "en"));
 	}
 }

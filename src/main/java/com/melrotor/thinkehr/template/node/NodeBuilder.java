@@ -1,6 +1,5 @@
 package com.melrotor.thinkehr.template.node;
 
-import com.b.a.a.c;
 import com.google.common.collect.FluentIterable;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -10,6 +9,7 @@ import com.melrotor.thinkehr.node.rule.ClearChildrenRule;
 import com.melrotor.thinkehr.node.rule.CodedTextCollapser;
 import com.melrotor.thinkehr.node.rule.ParsableValueRule;
 import com.melrotor.thinkehr.rm.RmReflection;
+import com.melrotor.thinkehr.rm.RmValues;
 import com.melrotor.thinkehr.template.node.id.IdDeduplicator;
 import com.melrotor.thinkehr.template.node.id.impl.NumericSuffixDeduplicator;
 import com.melrotor.thinkehr.template.node.input.BooleanConverter;
@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.apache.commons.lang.StringUtils;
 import org.valnebex.jaxb.am.CCodePhrase;
 import org.valnebex.jaxb.am.CCodeReference;
 import org.valnebex.jaxb.am.CDvOrdinal;
@@ -129,13 +130,13 @@ public final class NodeBuilder
 		ArchetypeNode named = amNode;
 		for (ArchetypeNode chainNode : chain)
 		{
-			if (c.cp(chainNode.getNodeId()))
+			if (StringUtils.isNotBlank(chainNode.getNodeId()))
 			{
 				named = chainNode;
 			}
 		}
 		final JsonTemplateNode node = newNode(chain, named);
-		if (c.cp(named.getNodeId()))
+		if (StringUtils.isNotBlank(named.getNodeId()))
 		{
 			node.setNodeId(named.getNodeId());
 			node.setName(termText(named, context.getDefaultLanguage()));
@@ -248,7 +249,7 @@ public final class NodeBuilder
 			{
 				for (String code : codePhrase.getCodeList())
 				{
-					values.add(c.a(codePhrase.getTerminologyId().getValue(), code, amNode, context));
+					values.add(RmValues.codedValue(codePhrase.getTerminologyId().getValue(), code, amNode, context));
 				}
 			}
 			node.getInputs().add(codedInput(values));
@@ -308,7 +309,7 @@ public final class NodeBuilder
 		{
 			for (ArchetypeNode child : attribute.getValue().getChildren())
 			{
-				if (c.co(child.getNodeId()) && !child.getRmType().startsWith("DV_") && !CONTAINERS.contains(child.getRmType())
+				if (StringUtils.isBlank(child.getNodeId()) && !child.getRmType().startsWith("DV_") && !CONTAINERS.contains(child.getRmType())
 						&& rmClass(child) != null)
 				{
 					node.getChildren().add(createAttributeNode(Collections.singletonList(child), attribute.getKey()));
@@ -361,7 +362,7 @@ public final class NodeBuilder
 				{
 					collectChains(child, append(prefix, child), chains);
 				}
-				else if (c.cp(child.getNodeId()) && !child.getRmType().startsWith("DV_"))
+				else if (StringUtils.isNotBlank(child.getNodeId()) && !child.getRmType().startsWith("DV_"))
 				{
 					chains.add(append(prefix, child));
 				}

@@ -1,8 +1,9 @@
 package com.melrotor.thinkehr.template.node;
 
-import com.b.a.a.c;
 import com.google.common.base.Predicate;
 import com.melrotor.thinkehr.archetype.ArchetypeNode;
+
+import org.apache.commons.lang.StringUtils;
 
 final class NodeIdPredicate implements Predicate
 {
@@ -15,6 +16,6 @@ final class NodeIdPredicate implements Predicate
 	{
 		ArchetypeNode node;
 		// Throws ClassCastException unless the input is an ArchetypeNode.
-		return c.cp((node = (ArchetypeNode)object).getNodeId());
+		return StringUtils.isNotBlank((node = (ArchetypeNode)object).getNodeId());
 	}
 }

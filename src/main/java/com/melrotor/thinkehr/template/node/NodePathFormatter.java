@@ -1,12 +1,13 @@
 package com.melrotor.thinkehr.template.node;
 
-import com.b.a.a.c;
 import com.melrotor.thinkehr.archetype.ArchetypeNode;
+
+import org.apache.commons.lang.StringUtils;
 
 public class NodePathFormatter {
 
 	public String formatNode(final ArchetypeNode node, int physicalIndex) {
-		if (c.co(node.getArchetypeNodeId())) {
+		if (StringUtils.isBlank(node.getArchetypeNodeId())) {
 			return "";
 		}
 

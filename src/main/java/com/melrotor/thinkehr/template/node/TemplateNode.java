@@ -5,10 +5,10 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
-import com.b.a.a.c;
 import com.melrotor.thinkehr.archetype.AmNodes;
 import com.melrotor.thinkehr.archetype.ArchetypeNode;
 import com.melrotor.thinkehr.template.node.input.Input;
+import org.apache.commons.lang.StringUtils;
 import org.valnebex.jaxb.rm.IntervalOfInteger;
 
 import java.util.ArrayList;
@@ -307,6 +307,6 @@ public class TemplateNode {
 	
 	@Override
 	public String toString() {
-		return rmType + '[' + c.j(name, "") + ']';
+		return rmType + '[' + StringUtils.defaultString(name, "") + ']';
 	}
 }

@@ -1,5 +1,6 @@
 package com.melrotor.thinkehr.fdo.convert.rm;
 
+import com.google.common.base.Preconditions;
 import com.melrotor.thinkehr.builder.RmFactory;
 import com.melrotor.thinkehr.postprocess.parser.DateTimeParser;
 import com.melrotor.thinkehr.fuzzydate.DateFormatter;
@@ -28,7 +29,7 @@ public final class DvDateConverter implements ValueConverter<DvDate> {
     else {
       // Without a wildcard pattern, the value is parsed as an ISO date. A time part is allowed,
       // e.g. "2021-03-04" gives LocalDate 2021-03-04.
-      com.b.a.a.c.u(src, "date is null");
+      Preconditions.checkNotNull(src, "date is null");
       LocalDate date = ISODateTimeFormat.dateOptionalTimeParser().withOffsetParsed()
           .parseLocalDate(src.getValue());
       dst.put(path, date);

@@ -5,6 +5,7 @@ import java.util.Map;
 import org.valnebex.jaxb.rm.DvDateTime;
 
 import com.melrotor.thinkehr.postprocess.parser.DateTimeParser;
+import com.melrotor.thinkehr.rm.RmValues;
 import com.melrotor.thinkehr.template.node.TemplateNode;
 
 /**
@@ -17,6 +18,6 @@ public final class DvDateTimeConverter implements ValueConverter<DvDateTime> {
 
   @Override
   public void convert(TemplateNode fdoNode, DvDateTime src, String path, Map<String, Object> dst) {
-    dst.put(path, com.b.a.a.c.a(src));
+    dst.put(path, RmValues.dateTime(src));
   }
 }

@@ -2,6 +2,7 @@ package com.melrotor.thinkehr.fdo.convert.rm;
 
 import java.util.Map;
 
+import org.apache.commons.lang.StringUtils;
 import org.valnebex.jaxb.rm.LocatableRef;
 
 import com.melrotor.thinkehr.template.node.TemplateNode;
@@ -14,7 +15,7 @@ public final class LocatableRefConverter extends ObjectRefConverter<LocatableRef
   @Override
   public void convert(TemplateNode fdoNode, LocatableRef objectRef, String path, Map<String, Object> dst) {
     super.convert(fdoNode, objectRef, path, dst);
-    if (com.b.a.a.c.cp(objectRef.getPath())) {
+    if (StringUtils.isNotBlank(objectRef.getPath())) {
       dst.put(path + "|path", objectRef.getPath());
     }
   }

@@ -1,5 +1,6 @@
 package com.melrotor.thinkehr.fdo.convert.rm;
 
+import com.google.common.base.Preconditions;
 import com.melrotor.thinkehr.postprocess.parser.DateTimeParser;
 import com.melrotor.thinkehr.template.node.TemplateNode;
 
@@ -15,7 +16,7 @@ public final class TimeFlattener implements ValueConverter<DvTime> {
 
   @Override
   public void convert(TemplateNode fdoNode, DvTime dvText, String id, Map<String, Object> out) {
-    com.b.a.a.c.u(dvText, "time is null");
+    Preconditions.checkNotNull(dvText, "time is null");
     String value = dvText.getValue();
     int indexOf = value.indexOf('T');
     LocalTime time;

@@ -39,6 +39,7 @@ import org.valnebex.jaxb.rm.Participation;
 import org.valnebex.jaxb.rm.PartyIdentified;
 import org.valnebex.jaxb.rm.Section;
 
+import com.google.common.base.Preconditions;
 import com.melrotor.thinkehr.postprocess.parser.DateTimeParser;
 import com.melrotor.thinkehr.template.node.TemplateNode;
 
@@ -104,7 +105,7 @@ public final class ValueConverters {
     // DataValue types other than DvInterval go through the check below. Any other type with no
     // registered converter is skipped and writes nothing.
     if (src instanceof DataValue && !(src instanceof DvInterval)) {
-      com.b.a.a.c.a(valueConverter, "Converter not found for %s", new Object[]{src});
+      Preconditions.checkNotNull(valueConverter, "Converter not found for %s", new Object[]{src});
     }
     else if (valueConverter == null) {
       return;

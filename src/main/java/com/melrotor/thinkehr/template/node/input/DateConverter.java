@@ -1,6 +1,5 @@
 package com.melrotor.thinkehr.template.node.input;
 
-import com.b.a.a.c;
 import com.melrotor.thinkehr.archetype.AmNodes;
 import com.melrotor.thinkehr.archetype.ArchetypeNode;
 import com.melrotor.thinkehr.template.node.JsonTemplateNode;
@@ -9,6 +8,7 @@ import com.melrotor.thinkehr.template.node.NodeValues;
 import com.melrotor.thinkehr.interval.value.TemporalInterval;
 import com.melrotor.thinkehr.template2.TemplateSettings;
 
+import org.apache.commons.lang.StringUtils;
 import org.joda.time.format.ISODateTimeFormat;
 import org.valnebex.jaxb.am.CDate;
 import org.valnebex.jaxb.rm.DvDate;
@@ -33,7 +33,7 @@ public final class DateConverter extends TypedConverter<CDate>
 		}
 
 		// default values are resolved but not applied to the input
-		if (cDate != null && c.cp(cDate.getAssumedValue()))
+		if (cDate != null && StringUtils.isNotBlank(cDate.getAssumedValue()))
 		{
 			cDate.getAssumedValue();
 		}

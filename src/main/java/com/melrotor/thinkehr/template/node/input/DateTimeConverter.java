@@ -1,14 +1,15 @@
 package com.melrotor.thinkehr.template.node.input;
 
-import com.b.a.a.c;
 import com.melrotor.thinkehr.archetype.AmNodes;
 import com.melrotor.thinkehr.archetype.ArchetypeNode;
+import com.melrotor.thinkehr.rm.RmValues;
 import com.melrotor.thinkehr.template.node.JsonTemplateNode;
 import com.melrotor.thinkehr.template.node.NodeType;
 import com.melrotor.thinkehr.template.node.NodeValues;
 import com.melrotor.thinkehr.interval.value.TemporalInterval;
 import com.melrotor.thinkehr.template2.TemplateSettings;
 
+import org.apache.commons.lang.StringUtils;
 import org.joda.time.format.ISODateTimeFormat;
 import org.valnebex.jaxb.am.CDateTime;
 import org.valnebex.jaxb.rm.DvDateTime;
@@ -33,7 +34,7 @@ public final class DateTimeConverter extends TypedConverter<CDateTime>
 		}
 
 		// default values are resolved but not applied to the input
-		if (cDateTime != null && c.cp(cDateTime.getAssumedValue()))
+		if (cDateTime != null && StringUtils.isNotBlank(cDateTime.getAssumedValue()))
 		{
 			cDateTime.getAssumedValue();
 		}
@@ -56,7 +57,7 @@ public final class DateTimeConverter extends TypedConverter<CDateTime>
 		DvDateTime defaultDateTime;
 		if ((defaultDateTime = NodeValues.getDefaultValue(currentAmNode, DvDateTime.class)) != null)
 		{
-			c.a(defaultDateTime);
+			RmValues.dateTime(defaultDateTime);
 		}
 		node.getInputs().add(input);
 	}

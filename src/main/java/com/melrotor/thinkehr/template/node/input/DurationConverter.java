@@ -1,6 +1,5 @@
 package com.melrotor.thinkehr.template.node.input;
 
-import com.b.a.a.c;
 import com.google.common.collect.ImmutableSet;
 import com.melrotor.thinkehr.archetype.AmNodes;
 import com.melrotor.thinkehr.template.node.JsonTemplateNode;
@@ -145,7 +144,7 @@ public final class DurationConverter implements NodeConverter<CDuration>
 	 */
 	public static Period minPeriod(CDuration item)
 	{
-		return item.getRange() == null || item.getRange().getLower() == null ? Period.ZERO : c.ck(item.getRange().getLower());
+		return item.getRange() == null || item.getRange().getLower() == null ? Period.ZERO : Period.parse(item.getRange().getLower());
 	}
 
 	/**
@@ -154,6 +153,6 @@ public final class DurationConverter implements NodeConverter<CDuration>
 	 */
 	public static Period maxPeriod(CDuration item)
 	{
-		return item.getRange() == null || item.getRange().getUpper() == null ? Period.ZERO : c.ck(item.getRange().getUpper());
+		return item.getRange() == null || item.getRange().getUpper() == null ? Period.ZERO : Period.parse(item.getRange().getUpper());
 	}
 }

@@ -1,7 +1,5 @@
-package com.b.a.a;
+package com.melrotor.thinkehr.rm;
 
-import com.google.common.base.Joiner;
-import com.google.common.base.Preconditions;
 import com.melrotor.thinkehr.archetype.ArchetypeNode;
 import com.melrotor.thinkehr.interval.value.Bounds;
 import com.melrotor.thinkehr.template.node.NodeValues;
@@ -10,81 +8,37 @@ import com.melrotor.thinkehr.template2.TemplateSettings;
 
 import java.util.Locale;
 
-import org.apache.commons.lang.StringUtils;
 import org.joda.time.DateTime;
-import org.joda.time.Period;
 import org.joda.time.format.DateTimeFormatter;
 import org.joda.time.format.ISODateTimeFormat;
 import org.valnebex.jaxb.rm.CodePhrase;
 import org.valnebex.jaxb.rm.DvCodedText;
 import org.valnebex.jaxb.rm.DvDateTime;
-import org.valnebex.jaxb.rm.DvText;
 import org.valnebex.jaxb.rm.HierObjectId;
 import org.valnebex.jaxb.rm.Interval;
 import org.valnebex.jaxb.rm.TerminologyId;
 
 /**
- * Static helpers: string checks and preconditions handed on to commons-lang and Guava, and
- * factories of small RM values.
+ * Static helpers: factories of small RM values, interval operators and labels.
  */
-public final class c {
+public final class RmValues {
 
   private static final DateTimeFormatter DATE_TIME_FORMATTER = ISODateTimeFormat.dateTime();
   private static final DateTimeFormatter DATE_TIME_PARSER = ISODateTimeFormat.dateTimeParser().withOffsetParsed();
 
-  private c() {
-  }
-
-  /* strings */
-
-  public static boolean co(String text) {
-    return StringUtils.isBlank(text);
-  }
-
-  public static boolean cp(String text) {
-    return StringUtils.isNotBlank(text);
-  }
-
-  public static boolean cn(String text) {
-    return StringUtils.isNotEmpty(text);
-  }
-
-  public static String[] cq(String text) {
-    return StringUtils.splitByCharacterTypeCamelCase(text);
-  }
-
-  public static String j(String text, String defaultText) {
-    return StringUtils.defaultString(text, defaultText);
-  }
-
-  public static Joiner e(char separator) {
-    return Joiner.on(separator);
-  }
-
-  /* preconditions */
-
-  public static void a(boolean expression, String errorMessage) {
-    Preconditions.checkArgument(expression, errorMessage);
-  }
-
-  public static <T> T u(T reference, String errorMessage) {
-    return Preconditions.checkNotNull(reference, errorMessage);
-  }
-
-  public static <T> T a(T reference, String errorMessageTemplate, Object... errorMessageArgs) {
-    return Preconditions.checkNotNull(reference, errorMessageTemplate, errorMessageArgs);
+  private RmValues() {
   }
 
   /* RM values */
 
-  public static DvCodedText b(String terminology, String code, String value) {
+  public static DvCodedText codedText(String terminology, String code, String value) {
     final DvCodedText codedText = new DvCodedText();
     codedText.setValue(value);
-    codedText.setDefiningCode(g(terminology, code));
+    codedText.setDefiningCode(codePhrase(terminology, code));
     return codedText;
   }
 
-  public static CodePhrase g(String terminology, String code) {
+  public static CodePhrase codePhrase(String terminology, String code) {
     final TerminologyId terminologyId = new TerminologyId();
     terminologyId.setValue(terminology);
     final CodePhrase codePhrase = new CodePhrase();
@@ -96,34 +50,21 @@ public final class c {
   /**
    * A language code phrase, e.g. "en" in ISO_639-1.
    */
-  public static CodePhrase cm(String language) {
-    return g("ISO_639-1", language);
+  public static CodePhrase languageCode(String language) {
+    return codePhrase("ISO_639-1", language);
   }
 
-  public static DvText cj(String text) {
-    final DvText dvText = new DvText();
-    dvText.setValue(text);
-    return dvText;
-  }
-
-  public static HierObjectId cl(String uid) {
+  public static HierObjectId hierObjectId(String uid) {
     final HierObjectId id = new HierObjectId();
     id.setValue(uid);
     return id;
   }
 
   /**
-   * Parses an ISO 8601 period such as "PT30M"; malformed text throws IllegalArgumentException.
-   */
-  public static Period ck(String iso) {
-    return Period.parse(iso);
-  }
-
-  /**
    * The date-time in the ISO form with milliseconds and offset, e.g.
    * "2020-01-02T10:00:00.000+01:00"; null gives null.
    */
-  public static DvDateTime a(DateTime dateTime) {
+  public static DvDateTime dvDateTime(DateTime dateTime) {
     if (dateTime == null) {
       return null;
     }
@@ -135,7 +76,7 @@ public final class c {
   /**
    * The parsed ISO value, keeping the offset it was written with; null gives null.
    */
-  public static DateTime a(DvDateTime dvDateTime) {
+  public static DateTime dateTime(DvDateTime dvDateTime) {
     return dvDateTime == null ? null : DATE_TIME_PARSER.parseDateTime(dvDateTime.getValue());
   }
 
@@ -144,14 +85,14 @@ public final class c {
   /**
    * The lower operator: ">" when the lower bound is explicitly excluded, else ">=".
    */
-  public static String a(Interval interval) {
+  public static String lowerOperator(Interval interval) {
     return Boolean.FALSE.equals(interval.isLowerIncluded()) ? ">" : ">=";
   }
 
   /**
    * The upper operator: "<" when the upper bound is explicitly excluded, else "<=".
    */
-  public static String b(Interval interval) {
+  public static String upperOperator(Interval interval) {
     return Boolean.FALSE.equals(interval.isUpperIncluded()) ? "<" : "<=";
   }
 
@@ -159,7 +100,7 @@ public final class c {
    * True when both sides are inclusive and bound the same value, i.e. the range allows exactly one
    * value.
    */
-  public static boolean a(Bounds<?> bounds, String lowerOp, String upperOp) {
+  public static boolean isSingleValue(Bounds<?> bounds, String lowerOp, String upperOp) {
     return ">=".equals(lowerOp) && "<=".equals(upperOp)
         && bounds.getLowerValue() != null && bounds.getLowerValue().equals(bounds.getUpperValue());
   }
@@ -169,7 +110,7 @@ public final class c {
   /**
    * The name of the language code in the given language, e.g. "de" in "en" gives "German".
    */
-  public static String h(String code, String language) {
+  public static String languageName(String code, String language) {
     return new Locale(code).getDisplayLanguage(new Locale(language));
   }
 
@@ -177,7 +118,7 @@ public final class c {
    * A coded value for the code, labelled with its term text in the settings' default language, or
    * with the code itself when the code has no text.
    */
-  public static CodedValue a(String terminology, String code, ArchetypeNode amNode, TemplateSettings settings) {
+  public static CodedValue codedValue(String terminology, String code, ArchetypeNode amNode, TemplateSettings settings) {
     final String text = NodeValues.getTermText(amNode, terminology, code, settings.getDefaultLanguage());
     return new CodedValue(code, text == null ? code : text);
   }
