@@ -1,6 +1,6 @@
 package com.melrotor.thinkehr.builder;
 
-import com.b.a.b.a.a_2;
+import com.google.common.base.Supplier;
 import com.melrotor.version.rm.RmVersion;
 import com.shared.core.rm.visitor.RmVisitor;
 
@@ -61,7 +61,7 @@ public class CompositionContext {
    */
   private List<? extends Participation> participations = new ArrayList<Participation>();
   private PartyIdentified healthCareFacility;
-  private final Map<Class<? extends RmVersion>, a_2<? extends RmVersion>> builders = new HashMap<Class<? extends RmVersion>, a_2<? extends RmVersion>>();
+  private final Map<Class<? extends RmVersion>, Supplier<? extends RmVersion>> builders = new HashMap<Class<? extends RmVersion>, Supplier<? extends RmVersion>>();
   private final Map<Class<?>, RmVisitor<? extends RmVersion>> rmVisitors = new HashMap<Class<?>, RmVisitor<? extends RmVersion>>();
 
   public final String getLanguage() {
@@ -230,9 +230,9 @@ public class CompositionContext {
    * This is an unchecked cast, which is correct only while every map entry pairs a class with a
    * builder of that same type. It returns null when no builder is registered for rmClass.
    */
-  public final <T extends RmVersion> a_2<T> getBuilder(Class<T> rmClass) {
+  public final <T extends RmVersion> Supplier<T> getBuilder(Class<T> rmClass) {
     final Object builder = builders.get(rmClass);
-    return (a_2<T>)builder;
+    return (Supplier<T>)builder;
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.melrotor.thinkehr.builder2;
 
+import com.google.common.base.Supplier;
 import com.melrotor.thinkehr.archetype.AmNodes;
 import com.melrotor.thinkehr.archetype.ArchetypeNode;
 import com.melrotor.thinkehr.builder.BuildState;
@@ -21,14 +22,14 @@ public final class ActivityBuilder extends BaseTypeHandler {
   private Activity buildActivity(BuildState context, ArchetypeNode amNode, String id) {
     Activity activity = (Activity) super.buildLocatable(context, amNode, id);
     context.getCompositionContext();
-    com.b.a.b.a.a_2<DvParsable> timing = null;
+    Supplier<DvParsable> timing = null;
     if (activity.getTiming() == null) {
       // Missing timing becomes an empty DvParsable whose formalism is "timing".
       if (timing == null) {
         activity.setTiming(new DvParsable());
         activity.getTiming().setFormalism("timing");
       } else {
-        activity.setTiming(timing.rl());
+        activity.setTiming(timing.get());
       }
     }
 

@@ -1,7 +1,5 @@
 package com.melrotor.thinkehr.template;
 
-import com.b.a.b.c;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -38,7 +36,7 @@ public final class TemplateParser {
       unmarshaller.setSchema(null);
     }
     catch (JAXBException e) {
-      throw new c("Error creating JAXB context", e);
+      throw new TemplateParseException("Error creating JAXB context", e);
     }
   }
 
@@ -52,7 +50,7 @@ public final class TemplateParser {
       return unmarshaller.unmarshal(source, Template.class).getValue();
     }
     catch (JAXBException | XMLStreamException e) {
-      throw new c("Error parsing template!", e);
+      throw new TemplateParseException("Error parsing template!", e);
     }
   }
 

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.b.a.b.c;
-
 import java.io.ByteArrayInputStream;
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -75,7 +73,7 @@ public class TemplateParserTest {
     try {
       new TemplateParser().parse(in);
       throw new AssertionError("no exception");
-    } catch (c e) {
+    } catch (TemplateParseException e) {
       assertTrue(e.getMessage().startsWith("Error parsing template"));
     }
   }
