@@ -8,7 +8,7 @@ import org.junit.Test;
 
 public class ValuedEnumTest {
 
-  static final class Color extends b {
+  static final class Color extends ValuedEnum {
     Color(String name) {
       this.name = name;
     }

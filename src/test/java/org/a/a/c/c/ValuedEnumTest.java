@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class ValuedEnumTest {
 
-  public static final class Color extends b {
+  public static final class Color extends ValuedEnum {
     public Color() {
       this.name = "red";
     }
@@ -21,7 +21,7 @@ public class ValuedEnumTest {
     }
   }
 
-  public static final class Size extends b {
+  public static final class Size extends ValuedEnum {
   }
 
   @Test
@@ -39,7 +39,7 @@ public class ValuedEnumTest {
 
     // the same class from another class loader is compared through its getValue
     URL[] urls = {Color.class.getProtectionDomain().getCodeSource().getLocation(),
-        b.class.getProtectionDomain().getCodeSource().getLocation()};
+        ValuedEnum.class.getProtectionDomain().getCodeSource().getLocation()};
     try (URLClassLoader loader = new URLClassLoader(urls, null)) {
       Object foreign = loader.loadClass(Color.class.getName()).getConstructor().newInstance();
       assertEquals(-7, red.compareTo(foreign));

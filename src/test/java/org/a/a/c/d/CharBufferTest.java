@@ -13,30 +13,30 @@ public class CharBufferTest {
 
   @Test
   public void appendEqualsHashCode() {
-    a buffer = new a();
-    assertSame(buffer, buffer.dq("ab").dq(null).dq(""));
+    CharBuffer buffer = new CharBuffer();
+    assertSame(buffer, buffer.append("ab").append(null).append(""));
     assertEquals("ab", buffer.toString());
     // grows past the initial 32 chars
-    buffer.dq(LONG);
+    buffer.append(LONG);
     assertEquals("ab" + LONG, buffer.toString());
 
     // the same content in arrays of different length (80 and 66 chars)
-    a oneStep = new a().dq(LONG);
-    a twoSteps = new a().dq(LONG.substring(0, 33)).dq(LONG.substring(33));
+    CharBuffer oneStep = new CharBuffer().append(LONG);
+    CharBuffer twoSteps = new CharBuffer().append(LONG.substring(0, 33)).append(LONG.substring(33));
     assertEquals(oneStep, twoSteps);
     assertEquals(oneStep.hashCode(), twoSteps.hashCode());
-    assertFalse(oneStep.equals(new a().dq(LONG.substring(1))));
-    assertFalse(new a().dq("xy").equals(new a().dq("xz")));
-    assertFalse(new a().dq("xy").equals("xy"));
+    assertFalse(oneStep.equals(new CharBuffer().append(LONG.substring(1))));
+    assertFalse(new CharBuffer().append("xy").equals(new CharBuffer().append("xz")));
+    assertFalse(new CharBuffer().append("xy").equals("xy"));
   }
 
   @Test
   public void cloneIsIndependent() throws CloneNotSupportedException {
-    a original = new a().dq("ab");
-    a copy = (a) original.clone();
+    CharBuffer original = new CharBuffer().append("ab");
+    CharBuffer copy = (CharBuffer) original.clone();
     assertNotSame(original, copy);
     assertEquals(original, copy);
-    copy.dq("c");
+    copy.append("c");
     assertEquals("ab", original.toString());
     assertEquals("abc", copy.toString());
   }

@@ -1,4 +1,4 @@
-package org.a.a.c.b;
+package org.a.a.c.c;
 
 import java.io.Serializable;
 
@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Base of the named enums: a name and the cached string that subclasses build in toString.
  * Subclasses supply compareTo.
  */
-public abstract class a implements Comparable, Serializable {
+public abstract class NamedEnum implements Comparable, Serializable {
 
 	private static final long serialVersionUID = 1L;
 
@@ -18,9 +18,9 @@ public abstract class a implements Comparable, Serializable {
 	/**
 	 * toString's result, built on first use; not serialized.
 	 */
-	protected transient String XX;
+	protected transient String cachedToString;
 
-	protected a() {
+	protected NamedEnum() {
 	}
 
 	public String getName() {

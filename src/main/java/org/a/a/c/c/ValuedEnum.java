@@ -5,11 +5,11 @@ import java.lang.reflect.Method;
 
 import org.apache.commons.lang.ClassUtils;
 
-public abstract class b extends a {
+public abstract class ValuedEnum extends NamedEnum {
 
 	private static final long serialVersionUID = -7129650521543789085L;
 
-	private int XY;
+	private int value;
 
 
 	@Override
@@ -24,9 +24,9 @@ public abstract class b extends a {
 			// same class name from another class loader: compare through the reflected value
 			if (obj.getClass().getName().equals(this.getClass().getName())) {
 
-				final int i = b.bQ(obj);
+				final int i = ValuedEnum.getValueInOtherClassLoader(obj);
 
-				return this.XY - i;
+				return this.value - i;
 			}
 			// Any other class cannot be compared and is rejected as Comparable expects.
 			throw new ClassCastException(new StringBuffer().append(
@@ -34,14 +34,14 @@ public abstract class b extends a {
 			        .toString());
 		}
 
-		return this.XY - ((b) obj).XY;
+		return this.value - ((ValuedEnum) obj).value;
 	}
 
 	/**
 	 * Reads the int from the public no-argument getValue method. Any reflective failure becomes an
 	 * IllegalStateException, so a same-named class without that method fails here.
 	 */
-	private static int bQ(final Object obj) {
+	private static int getValueInOtherClassLoader(final Object obj) {
 		final Class cls = obj.getClass();
 
 		try {
@@ -62,12 +62,12 @@ public abstract class b extends a {
 
 	@Override
 	public String toString() {
-		if (this.XX == null) {
-			this.XX = new StringBuffer().append(ClassUtils.getShortClassName(this.getClass()))
-			        .append("[").append(this.getName()).append("=").append(this.XY)
+		if (this.cachedToString == null) {
+			this.cachedToString = new StringBuffer().append(ClassUtils.getShortClassName(this.getClass()))
+			        .append("[").append(this.getName()).append("=").append(this.value)
 			        .append("]").toString();
 		}
-		return this.XX;
+		return this.cachedToString;
 	}
 
 }

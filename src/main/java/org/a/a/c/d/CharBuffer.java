@@ -1,67 +1,63 @@
 package org.a.a.c.d;
 
 /**
- * A growable char buffer. Only the first size chars of XZ are content; the rest is spare capacity.
+ * A growable char buffer. Only the first size chars of buffer are content; the rest is spare capacity.
  */
-public final class a implements Cloneable {
+public final class CharBuffer implements Cloneable {
 
-	private char[] XZ;
+	private char[] buffer;
 	private int    size;
 
 
-	public a() {
+	public CharBuffer() {
 		this(32);
 	}
 
-	private a(int capacity) {
-		this.XZ = new char[capacity];
+	private CharBuffer(int capacity) {
+		this.buffer = new char[capacity];
 	}
 
-	public final a dq(final String val) {
-		a result = this;
-
+	public final CharBuffer append(final String val) {
 		// A null or empty string leaves the buffer unchanged and still returns it for chaining.
 		if (val == null) {
-			return result;
+			return this;
 		}
 
 		final int valLen = val.length();
 
 		if (valLen > 0) {
-			result = this;
 			final int len = this.size;
 			final int capacity = len + valLen;
 			// Grows to twice the needed length. For example, size 30 plus 5 new chars gives an
 			// array of 70, so repeated appends rarely copy.
-			if (capacity > this.XZ.length) {
-				final char[] oldChars = this.XZ;
-				this.XZ = new char[capacity << 1];
-				System.arraycopy(oldChars, 0, this.XZ, 0, this.size);
+			if (capacity > this.buffer.length) {
+				final char[] oldChars = this.buffer;
+				this.buffer = new char[capacity << 1];
+				System.arraycopy(oldChars, 0, this.buffer, 0, this.size);
 			}
-			val.getChars(0, valLen, this.XZ, len);
+			val.getChars(0, valLen, this.buffer, len);
 			this.size += valLen;
 		}
-		return result;
+		return this;
 	}
 
 	@Override
 	public final boolean equals(final Object obj) {
 		boolean result = false;
-		if(obj instanceof a) {
-			final a that = (a) obj;
-			final a thiz = this;
+		if(obj instanceof CharBuffer) {
+			final CharBuffer that = (CharBuffer) obj;
 			if(this == that) {
 				result = true;
-			} else if(thiz.size != that.size) {
+			} else if(this.size != that.size) {
 				result = false;
 			} else {
 				result = true;
-				final char[] thisValue = thiz.XZ;
-				final char[] thatValue = that.XZ;
+				final char[] thisValue = this.buffer;
+				final char[] thatValue = that.buffer;
 				
 				// Only the first size chars are compared, so spare capacity never affects
 				// equality.
-				int i = thiz.size -1; 
+				int i = this.size -1; 
 				while(i >= 0) {
 					if(thisValue[i] != thatValue[i]) {
 						result = false;
@@ -76,10 +72,9 @@ public final class a implements Cloneable {
 
 	@Override
 	public final int hashCode() {
-		// 3 / 5 is integer division, so the seed is 0.
-		int result = 3 / 5 * 7;
+		int result = 0;
 
-		final char[] buf = this.XZ;
+		final char[] buf = this.buffer;
 		final int size = this.size;
 		int i = size - 1;
 		while (i >= 0) {
@@ -93,15 +88,15 @@ public final class a implements Cloneable {
 
 	@Override
 	public final String toString() {
-		return new String(this.XZ, 0, this.size);
+		return new String(this.buffer, 0, this.size);
 	}
 
 	@Override
 	public final Object clone() throws CloneNotSupportedException {
-		final a result = (a) super.clone();
+		final CharBuffer result = (CharBuffer) super.clone();
 		// A fresh array keeps the clone from sharing storage with the original.
-		result.XZ = new char[this.XZ.length];
-		System.arraycopy(this.XZ, 0, result.XZ, 0, this.XZ.length);
+		result.buffer = new char[this.buffer.length];
+		System.arraycopy(this.buffer, 0, result.buffer, 0, this.buffer.length);
 		return result;
 	}
 
