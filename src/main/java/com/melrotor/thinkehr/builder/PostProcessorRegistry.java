@@ -116,8 +116,7 @@ public final class PostProcessorRegistry
     // Runs processors in the order the elements were added.
     for (final ElementPostProcessor<?> postProcessorEntry : elementPostProcessors)
     {
-      final ElementPostProcessor<?> entry = postProcessorEntry;
-      ((ElementProcessor)entry.postProcessor).process(entry.amNode, entry.element, entry.id);
+      ((ElementProcessor)postProcessorEntry.postProcessor).process(postProcessorEntry.amNode, postProcessorEntry.element, postProcessorEntry.id);
     }
   }
 

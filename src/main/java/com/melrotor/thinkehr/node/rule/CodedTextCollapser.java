@@ -37,8 +37,7 @@ public final class CodedTextCollapser implements NodeRule
 		{
 			for (final TemplateNode child : templateNode.getChildren())
 			{
-				final TemplateNode fdoNode = child;
-				fdoNode.getOccurrences().setLower(0);
+				child.getOccurrences().setLower(0);
 			}
 		}
 	}
@@ -48,8 +47,8 @@ public final class CodedTextCollapser implements NodeRule
 	{
 		if (templateNode.getChildren().get(codedTextIdx) instanceof JsonTemplateNode)
 		{
-			final JsonTemplateNode templateNode2 = (JsonTemplateNode) templateNode.getChildren().get(codedTextIdx);
-			templateNode2.getInputs().add(new Input(NodeType.TEXT, "other"));
+			final JsonTemplateNode codedTextNode = (JsonTemplateNode) templateNode.getChildren().get(codedTextIdx);
+			codedTextNode.getInputs().add(new Input(NodeType.TEXT, "other"));
 		}
 		templateNode.getChildren().get(codedTextIdx).getInput().setListOpen(true);
 		// Removal comes last so that codedTextIdx still points at the coded child above.

@@ -17,26 +17,23 @@ public final class IdentifierSetter implements SetterHandlers.Handler
   {
     PartyIdentified partyIdentified = (PartyIdentified) rm;
     int index = segment.getIndex();
-    PartyIdentified identified = partyIdentified;
-    int i = index;
     // pad the identifier list with nulls up to the requested index
-    if (index >= identified.getIdentifiers().size())
+    if (index >= partyIdentified.getIdentifiers().size())
     {
-      for (int size = identified.getIdentifiers().size(); size <= i; size++)
+      for (int size = partyIdentified.getIdentifiers().size(); size <= index; size++)
       {
-        identified.getIdentifiers().add(size, null);
+        partyIdentified.getIdentifiers().add(size, null);
       }
     }
 
     DvIdentifier identifier;
-    if ((identifier = (DvIdentifier) identified.getIdentifiers().get(i)) == null)
+    if ((identifier = (DvIdentifier) partyIdentified.getIdentifiers().get(index)) == null)
     {
       identifier = new DvIdentifier();
-      identified.getIdentifiers().set(i, identifier);
+      partyIdentified.getIdentifiers().set(index, identifier);
     }
 
-    DvIdentifier identifier1 = identifier;
-    setters.applyValue(parent, identifier1, segment.getSubField(), value);
+    setters.applyValue(parent, identifier, segment.getSubField(), value);
 
   }
 }

@@ -44,24 +44,22 @@ public final class TermMappingSetter implements SetterHandlers.Handler
 
             if ("target".equals(segment.getField()))
             {
-               TermMapping mapping = termMapping;
                if (termMapping.getTarget() == null)
                {
-                  mapping.setTarget(new CodePhrase());
+                  termMapping.setTarget(new CodePhrase());
                }
 
-               CodePhrase target = mapping.getTarget();
+               CodePhrase target = termMapping.getTarget();
                setters.applyValue(parent, target, segment.getSubField(), value);
             }
             else if ("purpose".equals(segment.getField()))
             {
-               TermMapping mapping = termMapping;
                if (termMapping.getPurpose() == null)
                {
-                  mapping.setPurpose(new DvCodedText());
+                  termMapping.setPurpose(new DvCodedText());
                }
 
-               DvCodedText purpose = mapping.getPurpose();
+               DvCodedText purpose = termMapping.getPurpose();
                setters.applyValue(parent, purpose, segment.getSubField(), value);
             }
          }
