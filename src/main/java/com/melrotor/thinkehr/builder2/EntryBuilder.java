@@ -86,17 +86,17 @@ public abstract class EntryBuilder<T extends Entry> extends BaseTypeHandler {
             // A shorter id, function or mode list leaves later participations without that value.
             // For example, names [A, B] with ids [x] gives B no id.
             if (context.getCompositionContext().getParticipationIds().size() > i) {
-              participantId = (String) context.getCompositionContext().getParticipationIds().get(i);
+              participantId = context.getCompositionContext().getParticipationIds().get(i);
             }
 
             String function = null;
             if (context.getCompositionContext().getParticipationFunctions().size() > i) {
-              function = (String) context.getCompositionContext().getParticipationFunctions().get(i);
+              function = context.getCompositionContext().getParticipationFunctions().get(i);
             }
 
             String mode = null;
             if (context.getCompositionContext().getParticipationModes().size() > i) {
-              mode = (String) context.getCompositionContext().getParticipationModes().get(i);
+              mode = context.getCompositionContext().getParticipationModes().get(i);
             }
 
             List otherParticipations = entry.getOtherParticipations();

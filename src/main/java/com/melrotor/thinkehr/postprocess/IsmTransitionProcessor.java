@@ -38,7 +38,7 @@ public final class IsmTransitionProcessor implements ElementProcessor<IsmTransit
 
 			// Constraints come from the parent's ism_transition attribute. Without it there is
 			// nothing to fill.
-			AmNodes ismTransitionNodes = (AmNodes) amNode.getParent().getAttributes().get("ism_transition");
+			AmNodes ismTransitionNodes = amNode.getParent().getAttributes().get("ism_transition");
 			if (ismTransitionNodes == null) {
 				return;
 			}

@@ -1,7 +1,6 @@
 package com.melrotor.thinkehr.attribute.setters;
 
 import com.melrotor.thinkehr.archetype.ArchetypeNode;
-import com.melrotor.thinkehr.template.node.input.CodedValue;
 import com.melrotor.thinkehr.template.node.input.Input;
 import com.shared.core.util.ValueUtils;
 
@@ -25,7 +24,7 @@ public class BooleanConverter implements ValueConverter<DvBoolean>
       if (input.isFixed())
       {
         //noinspection unchecked
-        element.setValue(Boolean.parseBoolean(((CodedValue)input.getList().get(0)).getValue()));
+        element.setValue(Boolean.parseBoolean(input.getList().get(0).getValue()));
       }
       return;
     }

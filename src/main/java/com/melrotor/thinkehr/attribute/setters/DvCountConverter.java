@@ -1,7 +1,6 @@
 package com.melrotor.thinkehr.attribute.setters;
 
 import com.melrotor.thinkehr.archetype.ArchetypeNode;
-import com.melrotor.thinkehr.template.node.input.CodedValue;
 import com.melrotor.thinkehr.template.node.input.Input;
 
 import org.valnebex.jaxb.rm.DvCount;
@@ -26,7 +25,7 @@ public final class DvCountConverter implements ValueConverter<DvCount>
         if (!input.getList().isEmpty())
         {
           //noinspection unchecked
-          element.setMagnitude(Long.parseLong(((CodedValue)input.getList().get(0)).getValue()));
+          element.setMagnitude(Long.parseLong(input.getList().get(0).getValue()));
         }
         else if (input.getValidation() != null &&
             input.getValidation().getRange() != null)

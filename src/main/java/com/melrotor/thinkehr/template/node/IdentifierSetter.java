@@ -27,7 +27,7 @@ public final class IdentifierSetter implements SetterHandlers.Handler
     }
 
     DvIdentifier identifier;
-    if ((identifier = (DvIdentifier) partyIdentified.getIdentifiers().get(index)) == null)
+    if ((identifier = partyIdentified.getIdentifiers().get(index)) == null)
     {
       identifier = new DvIdentifier();
       partyIdentified.getIdentifiers().set(index, identifier);

@@ -78,7 +78,7 @@ public final class TermMappingSetter implements SetterHandlers.Handler
       }
 
       TermMapping termMapping;
-      if ((termMapping = (TermMapping) dvText.getMappings().get(index)) == null)
+      if ((termMapping = dvText.getMappings().get(index)) == null)
       {
          (termMapping = new TermMapping()).setMatch("?");
          dvText.getMappings().set(index, termMapping);
