@@ -32,13 +32,8 @@ public final class ActionBuilder extends EntryBuilder {
     Action action = (Action) super.buildEntry(context, amNode, id);
     DateTime time = context.getCompositionContext().getActionTime() == null ? context.getCompositionContext().getTime() : context.getCompositionContext().getActionTime();
     action.setTime(RmValues.dvDateTime(time));
-    if (id != null) {
-      context.getCompositionContext();
-    }
 
-    context.getCompositionContext();
     IsmTransition transition = null;
-    context.getCompositionContext();
     // ism_transition is built only when a current state is given. Otherwise null is set, replacing
     // any value from the entry build.
     if (context.getCompositionContext().getState() != null) {

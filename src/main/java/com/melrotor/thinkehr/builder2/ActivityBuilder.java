@@ -21,7 +21,6 @@ public final class ActivityBuilder extends BaseTypeHandler {
    */
   private Activity buildActivity(BuildState context, ArchetypeNode amNode, String id) {
     Activity activity = (Activity) super.buildLocatable(context, amNode, id);
-    context.getCompositionContext();
     Supplier<DvParsable> timing = null;
     if (activity.getTiming() == null) {
       // Missing timing becomes an empty DvParsable whose formalism is "timing".

@@ -41,7 +41,6 @@ public final class CompositionBuilder extends BaseTypeHandler {
 
   private Composition buildComposition(BuildState context, ArchetypeNode amNode, String id) {
     Composition composition = (Composition) super.buildLocatable(context, amNode, id);
-    context.getCompositionContext();
     // The composer is set only when a composer name is given.
     if (context.getCompositionContext().getComposerName() != null) {
       String composerName;

@@ -66,7 +66,6 @@ public abstract class EntryBuilder<T extends Entry> extends BaseTypeHandler {
     }
 
     if (entry.getProvider() == null) {
-      context.getCompositionContext();
       // A provider is added only when a provider name is given. The id, scheme and namespace are
       // passed through.
       if (context.getCompositionContext().getProviderName() != null) {

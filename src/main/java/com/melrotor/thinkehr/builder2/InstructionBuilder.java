@@ -21,10 +21,6 @@ public final class InstructionBuilder extends EntryBuilder {
    */
   private Instruction buildInstruction(BuildState buildState, ArchetypeNode amNode, String instId) {
     Instruction instruction = (Instruction) super.buildEntry(buildState, amNode, instId);
-    if (instruction.getNarrative() == null) {
-      buildState.getCompositionContext();
-    }
-
     // Every build assigns a fresh random UUID, replacing any existing uid. Building the same node
     // twice gives different uids.
     String uid = UUID.randomUUID().toString();
