@@ -17,7 +17,7 @@ public final class BuildState {
 
   private final CompositionContext compositionContext;
   private final WebTemplate webTemplate;
-  private final DateTimeParser valueConverter;
+  private final DateTimeParser dateTimeParser;
   /**
    * Identity maps compare keys by reference, so equal but distinct RM objects get separate
    * entries.
@@ -39,10 +39,10 @@ public final class BuildState {
 
   private boolean chainComplete;
 
-  public BuildState(CompositionContext compositionContext, WebTemplate webTemplate, DateTimeParser valueConverter) {
+  public BuildState(CompositionContext compositionContext, WebTemplate webTemplate, DateTimeParser dateTimeParser) {
     this.compositionContext = compositionContext;
     this.webTemplate = webTemplate;
-    this.valueConverter = valueConverter;
+    this.dateTimeParser = dateTimeParser;
   }
 
   public CompositionContext getCompositionContext() {
@@ -53,8 +53,8 @@ public final class BuildState {
     return webTemplate;
   }
 
-  public DateTimeParser getValueConverter() {
-    return valueConverter;
+  public DateTimeParser getDateTimeParser() {
+    return dateTimeParser;
   }
 
   public Map<Object, Object> getNodeMap() {

@@ -26,7 +26,7 @@ public final class DvDateConverter implements ValueConverter<DvDate>
 
   public DvDateConverter(BuildState context)
   {
-    this.parser = context.getValueConverter();
+    this.parser = context.getDateTimeParser();
   }
 
   @Override

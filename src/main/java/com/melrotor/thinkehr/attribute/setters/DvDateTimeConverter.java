@@ -15,7 +15,7 @@ public final class DvDateTimeConverter implements ValueConverter<DvDateTime> {
     private static final DateTimeFormatter dateTimeFormatter = ISODateTimeFormat.dateTime();
 
     public DvDateTimeConverter(BuildState context) {
-        this.parser = context.getValueConverter();
+        this.parser = context.getDateTimeParser();
     }
 
     @Override

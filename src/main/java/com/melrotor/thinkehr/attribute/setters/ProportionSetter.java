@@ -23,7 +23,7 @@ public final class ProportionSetter implements ValueConverter {
     private final DateTimeParser parser;
 
     public ProportionSetter(BuildState context) {
-        this.parser = context.getValueConverter();
+        this.parser = context.getDateTimeParser();
     }
 
     /**

@@ -16,7 +16,7 @@ public final class QuantitySetter implements ValueConverter {
     private final DateTimeParser parser;
 
     public QuantitySetter(BuildState context) {
-        this.parser = context.getValueConverter();
+        this.parser = context.getDateTimeParser();
     }
 
     /**

@@ -21,7 +21,7 @@ public final class TimeSetter implements ValueConverter {
     private final DateTimeParser parser;
 
     public TimeSetter(BuildState context) {
-        this.parser = context.getValueConverter();
+        this.parser = context.getDateTimeParser();
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class ActionTimeSetter implements ContextSetter {
       context.getCompositionContext().setActionTime((DateTime) value);
     }
     else {
-      context.getCompositionContext().setActionTime(context.getValueConverter().parseDateTime(value.toString()));
+      context.getCompositionContext().setActionTime(context.getDateTimeParser().parseDateTime(value.toString()));
     }
 
   }

@@ -12,7 +12,7 @@ public final class HistoryOriginSetter implements ContextSetter {
       context.getCompositionContext().setHistoryOrigin((DateTime) value);
     }
     else {
-      context.getCompositionContext().setHistoryOrigin(context.getValueConverter().parseDateTime(value.toString()));
+      context.getCompositionContext().setHistoryOrigin(context.getDateTimeParser().parseDateTime(value.toString()));
     }
   }
 }

@@ -12,7 +12,7 @@ public final class TimeSetter implements ContextSetter {
       context.getCompositionContext().setTime((DateTime) value);
     }
     else {
-      context.getCompositionContext().setTime(context.getValueConverter().parseDateTime(value.toString()));
+      context.getCompositionContext().setTime(context.getDateTimeParser().parseDateTime(value.toString()));
     }
   }
 }
