@@ -59,7 +59,7 @@ public final class RmFactory {
    * accept the same type, the later one is never reached. The same builder instances serve every
    * call.
    */
-  private static final List<RmObjectBuilder<? extends RmVersion>> factories = ConstList.<RmObjectBuilder<? extends RmVersion>>builder()
+  private static final List<RmObjectBuilder<? extends RmVersion>> builders = ConstList.<RmObjectBuilder<? extends RmVersion>>builder()
       .add(new ActionBuilder())
       .add(new ClusterBuilder())
       .add(new CompositionBuilder())
@@ -97,55 +97,55 @@ public final class RmFactory {
   public static RmVersion create(BuildState context, ArchetypeNode amNode, String existingId)
   {
     final String rmType = amNode.getRmType();
-    RmObjectBuilder<? extends RmVersion> rmObjectFactory = null;
-    for (final RmObjectBuilder<? extends RmVersion> f : factories)
+    RmObjectBuilder<? extends RmVersion> builder = null;
+    for (final RmObjectBuilder<? extends RmVersion> candidate : builders)
     {
-      if (f.matchesRmType(rmType))
+      if (candidate.matchesRmType(rmType))
       {
-        rmObjectFactory = f;
+        builder = candidate;
         break;
       }
     }
     // No builder accepts this RM type, so the caller gets null and must handle it.
-    if (rmObjectFactory == null)
+    if (builder == null)
     {
       return null;
     }
-    return rmObjectFactory.buildRm(context, amNode, existingId);
+    return builder.buildRm(context, amNode, existingId);
   }
 
   /**
    * Rejects a blank name. The external reference is attached only when partyId is not blank,
    * so otherwise only the name is set.
    */
-  public static PartyIdentified createPartyIdentified(final String compositionName, String partyId, String partyIdScheme, String partyIdNsp) {
-    if (StringUtils.isBlank(compositionName)) {
+  public static PartyIdentified createPartyIdentified(final String partyName, String partyId, String partyIdScheme, String partyIdNsp) {
+    if (StringUtils.isBlank(partyName)) {
       throw new BuilderException("Party name for PartyIdentified can not be blank!");
     }
 
-    final PartyIdentified composer = new PartyIdentified();
-    composer.setName(compositionName);
+    final PartyIdentified party = new PartyIdentified();
+    party.setName(partyName);
 
     if (StringUtils.isNotBlank(partyId)) {
       final PartyRef partyRef = createPartyRef(partyId, partyIdScheme, partyIdNsp);
-      composer.setExternalRef(partyRef);
+      party.setExternalRef(partyRef);
     }
-    return composer;
+    return party;
   }
 
-  public static PartyRef createPartyRef(String partyId, String composerIdScheme, String composerIdNsp) {
-    final PartyRef composerRef = new PartyRef();
-    composerRef.setId(createGenericId(partyId, composerIdScheme));
-    composerRef.setNamespace(composerIdNsp);
+  public static PartyRef createPartyRef(String partyId, String partyIdScheme, String partyIdNsp) {
+    final PartyRef partyRef = new PartyRef();
+    partyRef.setId(createGenericId(partyId, partyIdScheme));
+    partyRef.setNamespace(partyIdNsp);
     // The reference type is always "ANY".
-    composerRef.setType("ANY");
-    return composerRef;
+    partyRef.setType("ANY");
+    return partyRef;
   }
 
-  public static GenericId createGenericId(String partyId, String composerIdScheme) {
+  public static GenericId createGenericId(String partyId, String scheme) {
     final GenericId id = new GenericId();
     id.setValue(partyId);
-    id.setScheme(composerIdScheme);
+    id.setScheme(scheme);
     return id;
   }
 
@@ -175,9 +175,9 @@ public final class RmFactory {
   public static void setPathByUid(LocatableRef locatableRef, String path, String uid) {
     List<PathSegment> pathSegments = PathParser.parsePath(path);
     final PathSegment pathSegment = pathSegments.remove(pathSegments.size() - 1);
-    final String tmpPath = buildPath(pathSegments);
+    final String parentPath = buildPath(pathSegments);
     final PathSegment newPathSegment = new PathSegment(pathSegment.getElement(), pathSegment.getArchetypeNodeId(), uid, "uid/value");
-    final String newPath = tmpPath + '/' + newPathSegment.toXPath();
+    final String newPath = parentPath + '/' + newPathSegment.toXPath();
     locatableRef.setPath(newPath);
   }
 
@@ -192,12 +192,12 @@ public final class RmFactory {
   public static void setPathByIndex(LocatableRef locatableRef, String path, Integer index) {
     List<PathSegment> pathSegments = PathParser.parsePath(path);
     final PathSegment pathSegment = pathSegments.remove(pathSegments.size() - 1);
-    final String tmpPath = buildPath(pathSegments);
+    final String parentPath = buildPath(pathSegments);
     final String oldName = pathSegment.getName();
     final String newName;
     // If the last segment has no name, it is re-emitted unchanged and the index is ignored.
     if (oldName == null) {
-      locatableRef.setPath(tmpPath + '/' + pathSegment.toXPath());
+      locatableRef.setPath(parentPath + '/' + pathSegment.toXPath());
       return;
     }
     else {
@@ -207,7 +207,7 @@ public final class RmFactory {
       newName = matcher.replaceAll("") + (index == 0 ? "" : " #" + (index + 1));
     }
     final PathSegment newPathSegment = new PathSegment(pathSegment.getElement(), pathSegment.getArchetypeNodeId(), newName, null);
-    final String newPath = tmpPath + '/' + newPathSegment.toXPath();
+    final String newPath = parentPath + '/' + newPathSegment.toXPath();
     locatableRef.setPath(newPath);
   }
 
@@ -224,9 +224,9 @@ public final class RmFactory {
     }));
   }
 
-  public static boolean containsWildcard(String val) {
+  public static boolean containsWildcard(String pattern) {
     // Matches "?" or an uppercase "X" anywhere in the string, so a lowercase "x" is not a
     // wildcard. Null gives false.
-    return val != null && (val.contains("?") || val.contains("X"));
+    return pattern != null && (pattern.contains("?") || pattern.contains("X"));
   }
 }

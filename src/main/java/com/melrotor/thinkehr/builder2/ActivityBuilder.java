@@ -33,9 +33,8 @@ public final class ActivityBuilder extends BaseTypeHandler {
     }
 
     if (activity.getActionArchetypeId() == null) {
-      String[] path = new String[]{"action_archetype_id"};
       CString archetypeIdConstraint;
-      if ((archetypeIdConstraint = AmNodes.getChildConstraint(amNode, CString.class, path)) != null && archetypeIdConstraint.getPattern() != null) {
+      if ((archetypeIdConstraint = AmNodes.getChildConstraint(amNode, CString.class, "action_archetype_id")) != null && archetypeIdConstraint.getPattern() != null) {
         activity.setActionArchetypeId(archetypeIdConstraint.getPattern());
       } else {
         // No constrained pattern: any action archetype matches

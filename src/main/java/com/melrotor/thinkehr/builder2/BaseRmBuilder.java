@@ -64,10 +64,9 @@ public abstract class BaseRmBuilder<T extends RmVersion> implements RmObjectBuil
    */
   protected static DvCodedText createCodedText(ArchetypeNode node) {
     DvCodedText codedText = null;
-    String[] path = new String[]{"defining_code"};
-    ArchetypeNode definingCode;
-    if ((definingCode = AmNodes.getChild(node, path)) != null) {
-      CCodePhrase codePhraseConstraint = (CCodePhrase) definingCode.getObject();
+    ArchetypeNode definingCodeNode;
+    if ((definingCodeNode = AmNodes.getChild(node, "defining_code")) != null) {
+      CCodePhrase codePhraseConstraint = (CCodePhrase) definingCodeNode.getObject();
       CodePhrase codePhrase;
       (codePhrase = new CodePhrase()).setTerminologyId(codePhraseConstraint.getTerminologyId());
       List<String> codeList;

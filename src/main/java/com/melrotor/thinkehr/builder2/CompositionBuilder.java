@@ -66,10 +66,9 @@ public final class CompositionBuilder extends BaseTypeHandler {
     // Category precedence is the archetype "category" child first, then the persistent category,
     // then event. The context category must equal the text "persistent" exactly, case included.
     // For example, "persistent" gives persistent and "Persistent" gives event.
-    String[] path = new String[]{"category"};
-    ArchetypeNode category;
-    if ((category = AmNodes.getChild(amNode, path)) != null) {
-      composition.setCategory(BaseRmBuilder.createCodedText(category));
+    ArchetypeNode categoryNode;
+    if ((categoryNode = AmNodes.getChild(amNode, "category")) != null) {
+      composition.setCategory(BaseRmBuilder.createCodedText(categoryNode));
     } else if (context.getCompositionContext().getCategory() != null && context.getCompositionContext().getCategory().equals(persistentCategory.getValue())) {
       composition.setCategory(persistentCategory);
     } else {

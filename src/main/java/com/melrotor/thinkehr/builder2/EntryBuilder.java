@@ -50,11 +50,10 @@ public abstract class EntryBuilder<T extends Entry> extends BaseTypeHandler {
 
     if (entry.getSubject() == null) {
       PartyProxy subject = null;
-      String[] path = new String[]{"subject"};
       ArchetypeNode subjectNode;
       // The archetype subject is used only when its RM type is more specific than the abstract
       // "PARTY_PROXY". Otherwise, or if building it gives null, the context subject is used.
-      if ((subjectNode = AmNodes.getChild(amNode, path)) != null && !"PARTY_PROXY".equals(subjectNode.getRmType())) {
+      if ((subjectNode = AmNodes.getChild(amNode, "subject")) != null && !"PARTY_PROXY".equals(subjectNode.getRmType())) {
         subject = (PartyProxy) RmFactory.create(context, subjectNode, id);
       }
 

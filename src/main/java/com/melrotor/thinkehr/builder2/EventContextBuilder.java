@@ -11,7 +11,7 @@ public final class EventContextBuilder extends BaseRmBuilder<EventContext> {
    * Only "EVENT_CONTEXT", ignoring case, selects this builder. The build itself is inherited.
    */
   @Override
-  public final boolean matchesRmType(String rm) {
-    return "EVENT_CONTEXT".equalsIgnoreCase(rm);
+  public final boolean matchesRmType(String rmTypeName) {
+    return "EVENT_CONTEXT".equalsIgnoreCase(rmTypeName);
   }
 }

@@ -12,8 +12,7 @@ public final class HierObjectIdBuilder implements RmObjectBuilder {
 
   @Override
   public final boolean matchesRmType(String rmTypeName) {
-    boolean result = "UID_BASED_ID".endsWith(rmTypeName);
-    return result;
+    return "UID_BASED_ID".endsWith(rmTypeName);
   }
 
   /**

@@ -11,7 +11,7 @@ public final class ItemListBuilder extends BaseTypeHandler<ItemList> {
    * Matches only "ITEM_LIST", ignoring case, instead of the inherited type matching.
    */
   @Override
-  public final boolean matchesRmType(String rm) {
-    return "ITEM_LIST".equalsIgnoreCase(rm);
+  public final boolean matchesRmType(String rmTypeName) {
+    return "ITEM_LIST".equalsIgnoreCase(rmTypeName);
   }
 }

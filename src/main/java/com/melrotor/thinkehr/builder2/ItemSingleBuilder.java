@@ -11,7 +11,7 @@ public final class ItemSingleBuilder extends BaseTypeHandler<ItemSingle> {
    * Matches only "ITEM_SINGLE", ignoring case, instead of the inherited type matching.
    */
   @Override
-  public final boolean matchesRmType(String rm) {
-    return "ITEM_SINGLE".equalsIgnoreCase(rm);
+  public final boolean matchesRmType(String rmTypeName) {
+    return "ITEM_SINGLE".equalsIgnoreCase(rmTypeName);
   }
 }

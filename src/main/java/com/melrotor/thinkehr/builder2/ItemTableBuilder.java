@@ -11,7 +11,7 @@ public final class ItemTableBuilder extends BaseTypeHandler<ItemTable> {
    * Matches only "ITEM_TABLE", ignoring case, instead of the inherited type matching.
    */
   @Override
-  public final boolean matchesRmType(String rm) {
-    return "ITEM_TABLE".equalsIgnoreCase(rm);
+  public final boolean matchesRmType(String rmTypeName) {
+    return "ITEM_TABLE".equalsIgnoreCase(rmTypeName);
   }
 }

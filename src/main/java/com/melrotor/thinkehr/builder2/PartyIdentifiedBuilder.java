@@ -16,8 +16,7 @@ public final class PartyIdentifiedBuilder implements RmObjectBuilder {
    */
   @Override
   public final boolean matchesRmType(String rmTypeName) {
-    boolean result = "PARTY_PROXY".equals(rmTypeName);
-    return result;
+    return "PARTY_PROXY".equals(rmTypeName);
   }
 
   /**

@@ -15,8 +15,8 @@ public final class PartyIdentifiedHandler implements RmObjectBuilder {
 	}
 
 	@Override
-	public RmVersion buildRm(final BuildState buildState, final ArchetypeNode amNode, final String value) {
-		// Always a new empty object; state, node and value are ignored.
+	public RmVersion buildRm(final BuildState buildState, final ArchetypeNode amNode, final String id) {
+		// Always a new empty object; state, node and id are ignored.
 		return new PartyIdentified();
 	}
 }

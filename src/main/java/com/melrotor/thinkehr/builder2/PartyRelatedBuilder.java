@@ -17,10 +17,9 @@ public final class PartyRelatedBuilder extends BaseRmBuilder {
     PartyRelated related = (PartyRelated)super.buildRm(context, amNode, id);
     // The relationship is set only when the node has a "relationship" child. It also stays unset
     // when that child has no "defining_code".
-    String[] path = new String[]{"relationship"};
-    ArchetypeNode relationship;
-    if ((relationship = AmNodes.getChild(amNode, path)) != null) {
-      related.setRelationship(BaseRmBuilder.createCodedText(relationship));
+    ArchetypeNode relationshipNode;
+    if ((relationshipNode = AmNodes.getChild(amNode, "relationship")) != null) {
+      related.setRelationship(BaseRmBuilder.createCodedText(relationshipNode));
     }
 
     return related;

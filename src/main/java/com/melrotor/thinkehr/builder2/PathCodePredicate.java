@@ -8,20 +8,20 @@ import com.melrotor.thinkehr.template.node.CodeExtractor;
 final class PathCodePredicate implements Predicate {
 
     private ArchetypeNode node;
-    private String expectedValue;
+    private String expectedCode;
 
-    PathCodePredicate(final BaseTypeHandler aThis, final ArchetypeNode node, final String expectedValue) {
+    PathCodePredicate(final BaseTypeHandler aThis, final ArchetypeNode node, final String expectedCode) {
         this.node = node;
-        this.expectedValue = expectedValue;
+        this.expectedCode = expectedCode;
     }
 
     @Override
     public boolean apply(final Object o) {
         // Input must be a path String. The node is found from the one captured at construction,
-        // and its code must equal expectedValue exactly.
+        // and its code must equal expectedCode exactly.
         String path = (String) o;
         ArchetypeNode amNode = AmNodes.findNode(node, path);
         String code = CodeExtractor.extractCode(amNode);
-        return code.equals(expectedValue);
+        return code.equals(expectedCode);
     }
 }

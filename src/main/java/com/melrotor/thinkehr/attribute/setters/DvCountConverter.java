@@ -30,10 +30,10 @@ public final class DvCountConverter implements ValueConverter<DvCount>
         else if (input.getValidation() != null &&
             input.getValidation().getRange() != null)
         {
-          final Object defaultValue = input.getValidation().getRange().getLowerValue();
-          if (defaultValue instanceof Number)
+          final Object rangeLower = input.getValidation().getRange().getLowerValue();
+          if (rangeLower instanceof Number)
           {
-            element.setMagnitude(((Number)defaultValue).longValue());
+            element.setMagnitude(((Number)rangeLower).longValue());
           }
         }
       }

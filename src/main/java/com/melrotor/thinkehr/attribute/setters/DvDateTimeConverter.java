@@ -23,10 +23,10 @@ public final class DvDateTimeConverter implements ValueConverter<DvDateTime> {
         // Anything not already a DateTime is parsed from its text, so a null value throws. The
         // value is printed as full ISO date-time with milliseconds and offset. attributeName is
         // ignored.
-        DateTime testDateTime = value instanceof DateTime ? (DateTime) value : parser.parseDateTime(value.toString());
-        if (testDateTime == null)
+        DateTime dateTime = value instanceof DateTime ? (DateTime) value : parser.parseDateTime(value.toString());
+        if (dateTime == null)
             throw new BuilderException("Unable to convert value to DateTime: " + value);
 
-        element.setValue(dateTimeFormatter.print(testDateTime));
+        element.setValue(dateTimeFormatter.print(dateTime));
     }
 }

@@ -36,11 +36,11 @@ public final class DvDurationConverter implements ValueConverter<DvDuration>
         throw new BuilderException("Unknown duration field '" +
             attributeName + "' with value: " + value, e);
       }
-      final Integer day;
+      final Integer amount;
       try
       {
         // The field value must be whole-number text; "1.5" is rejected.
-        day = Integer.valueOf(value.toString());
+        amount = Integer.valueOf(value.toString());
       }
       catch (NumberFormatException e)
       {
@@ -48,7 +48,7 @@ public final class DvDurationConverter implements ValueConverter<DvDuration>
             attributeName + "': " + value, e);
       }
       // withField replaces that field's amount instead of adding to it.
-      currentPeriod = currentPeriod.withField(field.getFieldType(), day);
+      currentPeriod = currentPeriod.withField(field.getFieldType(), amount);
       element.setValue(periodFormatter.print(currentPeriod));
     }
     else if (value instanceof Input)

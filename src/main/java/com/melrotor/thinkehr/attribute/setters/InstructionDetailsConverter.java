@@ -28,16 +28,16 @@ public final class InstructionDetailsConverter implements ValueConverter<Instruc
    * Created on first use and kept in the context's value map, so later attributes of the same
    * element share one state.
    */
-  private InstructionState getDetailsData(InstructionDetails element)
+  private InstructionState getInstructionState(InstructionDetails element)
   {
-    InstructionState data =
+    InstructionState state =
         (InstructionState)context.getValueMap().get(element);
-    if (data == null)
+    if (state == null)
     {
-      data = new InstructionState();
-      context.getValueMap().put(element, data);
+      state = new InstructionState();
+      context.getValueMap().put(element, state);
     }
-    return data;
+    return state;
   }
 
   /**
@@ -83,7 +83,7 @@ public final class InstructionDetailsConverter implements ValueConverter<Instruc
       // found.
       if (node != null)
       {
-        getDetailsData(element).setInstructionNode(node.getAmNode());
+        getInstructionState(element).setInstructionNode(node.getAmNode());
       }
 
       final LocatableRef ref = ensureInstructionRef(element);
@@ -91,14 +91,14 @@ public final class InstructionDetailsConverter implements ValueConverter<Instruc
     }
     else if ("instruction_uid".equals(attributeName))
     {
-      final InstructionState data = getDetailsData(element);
-      data.setInstructionUid(value.toString());
+      final InstructionState state = getInstructionState(element);
+      state.setInstructionUid(value.toString());
     }
     else if ("instruction_index".equals(attributeName))
     {
-      final InstructionState data = getDetailsData(element);
+      final InstructionState state = getInstructionState(element);
       // Must be integer text, or Integer.valueOf throws NumberFormatException.
-      data.setInstructionIndex(Integer.valueOf(value.toString()));
+      state.setInstructionIndex(Integer.valueOf(value.toString()));
     }
     else if ("activity_id".equals(attributeName))
     {

@@ -56,8 +56,8 @@ public final class ParticipationSetter implements ValueConverter {
             if (rmObject.getPerformer() == null) {
                 rmObject.setPerformer(new PartyIdentified());
             }
-            PartyIdentified pi = (PartyIdentified) rmObject.getPerformer();
-            pi.setName(value.toString());
+            PartyIdentified performer = (PartyIdentified) rmObject.getPerformer();
+            performer.setName(value.toString());
             return;
         }
 
@@ -67,8 +67,8 @@ public final class ParticipationSetter implements ValueConverter {
             if (rmObject.getPerformer() == null) {
                 rmObject.setPerformer(new PartyIdentified());
             }
-            PartyIdentified pi = (PartyIdentified) rmObject.getPerformer();
-            pi.setExternalRef(
+            PartyIdentified performer = (PartyIdentified) rmObject.getPerformer();
+            performer.setExternalRef(
                     RmFactory.createPartyRef(
                             value.toString(),
                             context.getCompositionContext().getIdScheme(),
@@ -82,15 +82,15 @@ public final class ParticipationSetter implements ValueConverter {
             if (rmObject.getPerformer() == null) {
                 rmObject.setPerformer(new PartyIdentified());
             }
-            PartyIdentified pi = (PartyIdentified) rmObject.getPerformer();
-            List<DvIdentifier> identifiers = pi.getIdentifiers();
+            PartyIdentified performer = (PartyIdentified) rmObject.getPerformer();
+            List<DvIdentifier> identifiers = performer.getIdentifiers();
             int index;
-            final String name;
+            final String identifierField;
 
             Matcher matcher = identifierPattern.matcher(attribute);
             if (matcher.matches()) {
-                name = matcher.group(1);
-                if (identifierAttributes.contains(name)) {
+                identifierField = matcher.group(1);
+                if (identifierAttributes.contains(identifierField)) {
                     if (matcher.group(3) == null) {
                         index = 0;
                     } else {
@@ -114,7 +114,7 @@ public final class ParticipationSetter implements ValueConverter {
             DvIdentifier identifier = identifiers.get(index);
             // Only these four names write a field; a name accepted above but not listed here sets
             // nothing.
-            switch (name) {
+            switch (identifierField) {
             case "id":
                 identifier.setId(value.toString());
                 break;

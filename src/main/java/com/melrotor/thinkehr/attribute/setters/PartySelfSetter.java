@@ -22,15 +22,15 @@ public final class PartySelfSetter implements ValueConverter {
         Object parent = context.getNodeMap().get(rmObject);
         // The replacement is written into the same parent and takes over the old object's node-map
         // entry before any value is applied to it.
-        PartyIdentified pi = new PartyIdentified();
-        amNode.writeValue(parent, pi);
-        context.getNodeMap().put(pi, parent);
+        PartyIdentified replacement = new PartyIdentified();
+        amNode.writeValue(parent, replacement);
+        context.getNodeMap().put(replacement, parent);
         context.getNodeMap().remove(rmObject);
 
         // The value is passed through the general setters so it is handled as for any
         // PartyIdentified.
-        context.getValueSetters().applyValue(amNode, pi, attribute, value);
+        context.getValueSetters().applyValue(amNode, replacement, attribute, value);
 
-        context.setPendingReplacement(rmTarget, pi);
+        context.setPendingReplacement(rmTarget, replacement);
     }
 }

@@ -30,13 +30,13 @@ public final class ProportionSetter implements ValueConverter {
      * Numbers are read as double and text goes through the parser. Both are rounded to the
      * precision when one is given, then narrowed to float.
      */
-    private float toFloat(Object value, Integer precisionIfMissing) {
+    private float toFloat(Object value, Integer precision) {
         if (value instanceof Number) {
             double d = ((Number) value).doubleValue();
-            return roundToPrecision(precisionIfMissing, d);
+            return roundToPrecision(precision, d);
         }
         double d = parser.parseDouble(value.toString());
-        return roundToPrecision(precisionIfMissing, d);
+        return roundToPrecision(precision, d);
     }
 
     /**

@@ -23,12 +23,12 @@ public final class QuantitySetter implements ValueConverter {
      * Precision is taken from the first constraint item whose units equal the object's units, and
      * only when the object has no precision yet.
      */
-    private void applyPrecision(DvQuantity rm, ArchetypeNode amNode) {
-        if (rm.getPrecision() == null && amNode != null && amNode.getObject() instanceof CDvQuantity) {
-            CDvQuantity am = (CDvQuantity) amNode.getObject();
-            for (CQuantityItem node : am.getList()) {
-                if (node.getUnits().equals(rm.getUnits())) {
-                    applyItemPrecision(rm, node);
+    private void applyPrecision(DvQuantity quantity, ArchetypeNode amNode) {
+        if (quantity.getPrecision() == null && amNode != null && amNode.getObject() instanceof CDvQuantity) {
+            CDvQuantity constraint = (CDvQuantity) amNode.getObject();
+            for (CQuantityItem item : constraint.getList()) {
+                if (item.getUnits().equals(quantity.getUnits())) {
+                    applyItemPrecision(quantity, item);
                     break;
                 }
             }
@@ -38,11 +38,11 @@ public final class QuantitySetter implements ValueConverter {
     /**
      * A precision already on the object always wins over the constraint.
      */
-    private static void applyItemPrecision(DvQuantity rm, CQuantityItem node) {
-        if (rm.getPrecision() == null && node.getPrecision() != null) {
-            Integer precision = AmNodes.precisionOf(node.getPrecision());
+    private static void applyItemPrecision(DvQuantity quantity, CQuantityItem item) {
+        if (quantity.getPrecision() == null && item.getPrecision() != null) {
+            Integer precision = AmNodes.precisionOf(item.getPrecision());
             if (precision != null) {
-                rm.setPrecision(precision);
+                quantity.setPrecision(precision);
             }
         }
     }

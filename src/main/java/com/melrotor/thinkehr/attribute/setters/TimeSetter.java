@@ -28,32 +28,32 @@ public final class TimeSetter implements ValueConverter {
     public final void apply(ArchetypeNode amNode, Object target, String attribute, Object value) {
         DvTime time = (DvTime) target;
 
-        final LocalTime t;
+        final LocalTime localTime;
 
         // A DateTime keeps only its time of day, taken in its own zone.
         if (value instanceof DateTime) {
-            t = ((DateTime) value).toLocalTime();
+            localTime = ((DateTime) value).toLocalTime();
         } else if (value instanceof LocalTime) {
-            t = ((LocalTime) value);
+            localTime = ((LocalTime) value);
         } else {
             // only the part after the date/time separator is parsed as time
             String raw = value.toString();
-            int idx = raw.indexOf('T');
-            if (idx == -1) {
-                t = parser.parseTime(raw);
+            int separatorIndex = raw.indexOf('T');
+            if (separatorIndex == -1) {
+                localTime = parser.parseTime(raw);
             } else {
                 // For example, a value such as "…T10:30" parses only "10:30".
-                t = parser.parseTime(raw.substring(idx + 1));
+                localTime = parser.parseTime(raw.substring(separatorIndex + 1));
             }
         }
 
         // A null result from parsing is turned into a BuilderException that names the input.
-        if (t == null) {
+        if (localTime == null) {
             throw new BuilderException("Unable to convert value to LocalTime: " + value);
         }
 
         // The stored value always carries seconds and milliseconds, so 10:30 is written from
         // 10:30:00.000.
-        time.setValue(timeFormatter.print(t));
+        time.setValue(timeFormatter.print(localTime));
     }
 }
