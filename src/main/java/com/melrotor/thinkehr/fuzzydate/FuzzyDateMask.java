@@ -23,13 +23,13 @@ public final class FuzzyDateMask
     {
       for (int i = 0; i < 3; ++i)
       {
-        final String pattern = matcher.group(i + 1);
+        final String maskPart = matcher.group(i + 1);
         // X is checked before ?, so a group containing both counts as UNKNOWN.
-        if (pattern.contains("X"))
+        if (maskPart.contains("X"))
         {
           precisions[i] = Precision.UNKNOWN;
         }
-        else if (pattern.contains("?"))
+        else if (maskPart.contains("?"))
         {
           precisions[i] = Precision.PARTIAL;
         }

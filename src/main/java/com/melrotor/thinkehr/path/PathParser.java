@@ -29,20 +29,20 @@ public final class PathParser {
           pathSegment = new PathSegment(matcher.group(1), null);
         }
         else if (matcher.groupCount() >= 10) {
-          final String nameHolder = matcher.group(10);
-          if (nameHolder == null) {
+          final String quotedName = matcher.group(10);
+          if (quotedName == null) {
             pathSegment = new PathSegment(matcher.group(1), matcher.group(3));
           }
           else {
             // Quotes are unescaped before backslashes, so "\\'" yields "\'".
-            String name = nameHolder.replace("\\'", "'")
+            String name = quotedName.replace("\\'", "'")
               .replace("\\\"", "\"").replace("\\\\", "\\");
-            final String predicateHolder = matcher.group(7);
-            if (predicateHolder == null) {
+            final String predicateClause = matcher.group(7);
+            if (predicateClause == null) {
               pathSegment = new PathSegment(matcher.group(1), matcher.group(3), name, null);
             }
             else {
-              final Matcher predicateMatcher = PREDICATE_PATTERN.matcher(predicateHolder);
+              final Matcher predicateMatcher = PREDICATE_PATTERN.matcher(predicateClause);
               // The predicate attribute is lower-cased. A clause that fails this pattern leaves
               // the prefix null, as in the short form.
               String predicate = predicateMatcher.matches() ? predicateMatcher.group(1).toLowerCase() : null;
@@ -61,9 +61,9 @@ public final class PathParser {
     return segments;
   }
 
-  public static String toSnakeCaseName(String remoteName) {
+  public static String toSnakeCaseName(String camelCaseName) {
     final StringBuilder builder = new StringBuilder();
-    final String[] nameParts = StringUtils.splitByCharacterTypeCamelCase(remoteName);
+    final String[] nameParts = StringUtils.splitByCharacterTypeCamelCase(camelCaseName);
     for (String namePart : nameParts) {
       // Parts that are just "_" are skipped, so separators never double up.
       if (!"_".equals(namePart)) {

@@ -16,7 +16,7 @@ public final class CompositionMapper extends TemplateWalker
 	 * A new LinkedHashMap for each flatten call keeps entries in the order the walk inserts them.
 	 */
 	private Map<String, Object> result;
-	private final ValueConverters inserter = new ValueConverters(new DateTimeConverter());
+	private final ValueConverters valueConverters = new ValueConverters(new DateTimeConverter());
 
 	public CompositionMapper(final WebTemplate webTemplate)
 	{
@@ -33,6 +33,6 @@ public final class CompositionMapper extends TemplateWalker
 	@Override
 	protected void visitNode(final String path, final Object rmObject, final TemplateNode templateNode)
 	{
-		inserter.convert(templateNode, rmObject, path, result);
+		valueConverters.convert(templateNode, rmObject, path, result);
 	}
 }

@@ -20,6 +20,6 @@ final class SiblingArchetypeMatcher implements Predicate
 		// Matches other nodes with the same archetype node id that AmNodes accepts as siblings,
 		// excluding the reference node itself.
 		return !node.equals(archetypeNode) && archetypeNode.getArchetypeNodeId().equals(node.getArchetypeNodeId()) && AmNodes
-				.isEligibleSibling((ArchetypeNode) archetypeNodeObject);
+				.isEligibleSibling(node);
 	}
 }

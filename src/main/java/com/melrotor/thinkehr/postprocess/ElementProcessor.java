@@ -7,5 +7,5 @@ public interface ElementProcessor<T> {
 	/**
 	 * Implementations change the element in place; nothing is returned.
 	 */
-	void process(ArchetypeNode amNode, T rmElement, String progressPath);
+	void process(ArchetypeNode amNode, T rmElement, String path);
 }

@@ -32,9 +32,9 @@ public final class HistoryOriginProcessor implements ElementProcessor<History> {
 		AmNodes events = amNode.getAttributes().get("events");
 		for (ArchetypeNode eventArchetypeNode : events.getChildren()) {
 			if (event.getArchetypeNodeId().equals(eventArchetypeNode.getArchetypeNodeId())) {
-				CDuration value = AmNodes.getConstraint(eventArchetypeNode, CDuration.class, "offset", "value");
-				if (value != null && value.getRange() != null && value.getRange().getLower() != null) {
-					return Period.parse(value.getRange().getLower());
+				CDuration offsetConstraint = AmNodes.getConstraint(eventArchetypeNode, CDuration.class, "offset", "value");
+				if (offsetConstraint != null && offsetConstraint.getRange() != null && offsetConstraint.getRange().getLower() != null) {
+					return Period.parse(offsetConstraint.getRange().getLower());
 				}
 			}
 		}

@@ -23,9 +23,9 @@ public final class IsmTransitionProcessor implements ElementProcessor<IsmTransit
 	/**
 	 * Builds coded text from the code at index, with its term text in the composition language.
 	 */
-	private DvCodedText toCodedText(final ArchetypeNode amNode, final CCodePhrase value, final int index) {
-		String terminologyId = value.getTerminologyId().getValue();
-		String code = value.getCodeList().get(index);
+	private DvCodedText toCodedText(final ArchetypeNode amNode, final CCodePhrase codePhrase, final int index) {
+		String terminologyId = codePhrase.getTerminologyId().getValue();
+		String code = codePhrase.getCodeList().get(index);
 		return RmValues.codedText(terminologyId, code, NodeValues.getTermText(amNode, terminologyId, code, context.getCompositionContext().getLanguage()));
 	}
 

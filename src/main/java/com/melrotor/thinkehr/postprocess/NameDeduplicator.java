@@ -55,7 +55,7 @@ public final class NameDeduplicator implements ElementProcessor<List<?>> {
 	@Override
 	public void process(final ArchetypeNode amNode, final List<?> rmList, final String path) {
 		// Counts live for one call, so duplicates are found only within this list.
-		Map<NameKey, Integer> uniqueNames = new HashMap<NameKey, Integer>();
+		Map<NameKey, Integer> nameCounts = new HashMap<NameKey, Integer>();
 
 		for (Object element : rmList) {
 			if (!(element instanceof Locatable)) {
@@ -67,7 +67,7 @@ public final class NameDeduplicator implements ElementProcessor<List<?>> {
 			String name = rmElement.getName().getValue();
 			NameKey key = new NameKey(rmElement.getArchetypeNodeId(), name);
 
-			Integer itemCount = uniqueNames.get(key);
+			Integer itemCount = nameCounts.get(key);
 			if (itemCount == null) {
 				itemCount = 1;
 			}
@@ -79,7 +79,7 @@ public final class NameDeduplicator implements ElementProcessor<List<?>> {
 			}
 
 			// The key holds the original name, so further duplicates keep counting up.
-			uniqueNames.put(key, itemCount);
+			nameCounts.put(key, itemCount);
 		}
 	}
 }

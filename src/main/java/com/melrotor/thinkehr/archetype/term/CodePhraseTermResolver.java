@@ -25,9 +25,9 @@ public final class CodePhraseTermResolver extends TermResolver {
 		if (codePhrase != null && !codePhrase.getCodeList().isEmpty()) {
 			// Only the first code is used. If it has no text term the result is null, with no
 			// fallback to the node id.
-			String nodeId = codePhrase.getCodeList().get(0);
+			String code = codePhrase.getCodeList().get(0);
 
-			return AmNodes.getTermValue(node.getTerms(), nodeId, "text");
+			return AmNodes.getTermValue(node.getTerms(), code, "text");
 		}
 
 		//try to resolve according to the node code

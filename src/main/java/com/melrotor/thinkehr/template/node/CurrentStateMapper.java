@@ -29,7 +29,7 @@ final class CurrentStateMapper implements Function
 	public final Object apply(Object object)
 	{
 		ArchetypeNode node = (ArchetypeNode)object;
-		CodedValue codedValue = RmValues.codedValue("local", node.getNodeId(), this.amNode, this.owner.context);
+		CodedValue codedValue = RmValues.codedValue("local", node.getNodeId(), this.amNode, this.owner.settings);
 		CCodePhrase phrase;
 		// A missing constraint or null code list becomes an empty list, so StatefulCodedValue
 		// never receives null.

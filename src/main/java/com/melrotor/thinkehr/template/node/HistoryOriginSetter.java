@@ -21,7 +21,7 @@ public final class HistoryOriginSetter implements SetterHandlers.Handler
   }
 
   @Override
-  public final void apply(final SetterRegistry setters, final ArchetypeNode parent, final FdoPath fdoId, final Object rm, final PathSegment segment, final Object value, final BuildState context)
+  public final void apply(final SetterRegistry setters, final ArchetypeNode parent, final FdoPath path, final Object rm, final PathSegment segment, final Object value, final BuildState context)
   {
     if (!(rm instanceof Observation))
     {

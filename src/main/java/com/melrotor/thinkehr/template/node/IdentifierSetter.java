@@ -13,7 +13,7 @@ public final class IdentifierSetter implements SetterHandlers.Handler
 {
 
   @Override
-  public final void apply(final SetterRegistry setters, final ArchetypeNode parent, final FdoPath fdoId, final Object rm, final PathSegment segment, final Object value, final BuildState context)
+  public final void apply(final SetterRegistry setters, final ArchetypeNode parent, final FdoPath path, final Object rm, final PathSegment segment, final Object value, final BuildState context)
   {
     PartyIdentified partyIdentified = (PartyIdentified) rm;
     int index = segment.getIndex();

@@ -82,7 +82,7 @@ public final class NodeBuilder
 			new PropertyKey(IsmTransition.class, "current_state"),
 			new PropertyKey(IsmTransition.class, "careflow_step"));
 
-	final TemplateSettings context;
+	final TemplateSettings settings;
 	private final IdDeduplicator deduplicator = new NumericSuffixDeduplicator();
 	private final NodeProcessor processor = new NodeProcessor(this);
 	private final ConflictChecker conflictChecker = new ConflictChecker();
@@ -90,7 +90,7 @@ public final class NodeBuilder
 
 	public NodeBuilder(final TemplateSettings settings)
 	{
-		this.context = settings;
+		this.settings = settings;
 	}
 
 	public WebTemplate build(final Template template)
@@ -103,11 +103,11 @@ public final class NodeBuilder
 		final JsonTemplateNode languageNode = createAttributeNode(Collections.singletonList(language), "language");
 		languageNode.setInContext(Boolean.TRUE);
 		languageNode.setOccurrences(AmNodes.createInterval(1, 1));
-		languageNode.getInputs().add(codedInput(FluentIterable.from(context.getLanguages()).transform(new LanguageValueMapper(this))));
+		languageNode.getInputs().add(codedInput(FluentIterable.from(settings.getLanguages()).transform(new LanguageValueMapper(this))));
 		tree.getChildren().add(languageNode);
 		finish(tree, null, Collections.<TemplateNode>emptyList());
 		languageNode.setPath("/language");
-		return new WebTemplate(tree, template.getTemplateId().getValue(), context.getDefaultLanguage(), context.getLanguages());
+		return new WebTemplate(tree, template.getTemplateId().getValue(), settings.getDefaultLanguage(), settings.getLanguages());
 	}
 
 	final boolean isExcluded(final Map.Entry entry, final Class rmClass)
@@ -139,8 +139,8 @@ public final class NodeBuilder
 		if (StringUtils.isNotBlank(named.getNodeId()))
 		{
 			node.setNodeId(named.getNodeId());
-			node.setName(termText(named, context.getDefaultLanguage()));
-			for (String language : context.getLanguages())
+			node.setName(termText(named, settings.getDefaultLanguage()));
+			for (String language : settings.getLanguages())
 			{
 				node.getLocalizedNames().put(language, termText(named, language));
 				final String description = NodeValues.getTermItem(named, named.getNodeId(), language, "description");
@@ -235,7 +235,7 @@ public final class NodeBuilder
 			{
 				try
 				{
-					new CodeReferenceConverter().convert(node, context);
+					new CodeReferenceConverter().convert(node, settings);
 				}
 				catch (UnsupportedOperationException e)
 				{
@@ -249,7 +249,7 @@ public final class NodeBuilder
 			{
 				for (String code : codePhrase.getCodeList())
 				{
-					values.add(RmValues.codedValue(codePhrase.getTerminologyId().getValue(), code, amNode, context));
+					values.add(RmValues.codedValue(codePhrase.getTerminologyId().getValue(), code, amNode, settings));
 				}
 			}
 			node.getInputs().add(codedInput(values));
@@ -274,7 +274,7 @@ public final class NodeBuilder
 		}
 		else if (CONVERTERS.containsKey(rmType))
 		{
-			CONVERTERS.get(rmType).convert(node, context);
+			CONVERTERS.get(rmType).convert(node, settings);
 		}
 		else if (PLAIN_INPUTS.containsKey(rmType))
 		{

@@ -16,12 +16,12 @@ public final class NormalRangeSetter implements SetterHandlers.Handler
 {
 
   @Override
-  public final void apply(final SetterRegistry setters, final ArchetypeNode parent, final FdoPath fdoId, final Object rm, final PathSegment segment, final Object value, final BuildState context)
+  public final void apply(final SetterRegistry setters, final ArchetypeNode parent, final FdoPath path, final Object rm, final PathSegment segment, final Object value, final BuildState context)
   {
     if (rm instanceof DvOrdered)
     {
       DvOrdered ordered = (DvOrdered) rm;
-      Iterator<PathSegment> iterator = fdoId.getSegments().iterator();
+      Iterator<PathSegment> iterator = path.getSegments().iterator();
 
       // advance past the current segment; the next one names the bound
       while (iterator.hasNext())

@@ -19,7 +19,7 @@ public final class SetterHandlers
 {
 	public interface Handler
 	{
-		void apply(SetterRegistry setters, ArchetypeNode parent, FdoPath fdoId, Object rm, PathSegment segment, Object value, BuildState context);
+		void apply(SetterRegistry setters, ArchetypeNode parent, FdoPath path, Object rm, PathSegment segment, Object value, BuildState context);
 	}
 
 	private final Map<String, Handler> handlers = ImmutableMap.<String, Handler>of(

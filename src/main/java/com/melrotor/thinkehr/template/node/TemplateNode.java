@@ -118,7 +118,7 @@ public class TemplateNode {
 	}
 
 	@JsonIgnore
-	public final String buildAqlPath(int physicalIndex, NodePathFormatter archetypePredicateProvider) {
+	public final String buildAqlPath(int physicalIndex, NodePathFormatter formatter) {
 		StringBuilder builder = new StringBuilder();
 		
 		int i = 0;
@@ -133,7 +133,7 @@ public class TemplateNode {
 			int pi = i == amNodes.size() - 1 ? physicalIndex : -1; 
 			builder.append(name == null
 					? ""
-					: ('/' + name + archetypePredicateProvider.formatNode(cur, pi)));
+					: ('/' + name + formatter.formatNode(cur, pi)));
 			prev = cur;
 			i++;
 			

@@ -20,7 +20,7 @@ public final class TermMappingSetter implements SetterHandlers.Handler
    private static final Pattern MAPPING_PATTERN = Pattern.compile("_mapping:([0-9]+)");
 
    @Override
-   public final void apply(final SetterRegistry setters, final ArchetypeNode parent, final FdoPath fdoId, final Object rm, final PathSegment segment, final Object value, final BuildState context)
+   public final void apply(final SetterRegistry setters, final ArchetypeNode parent, final FdoPath path, final Object rm, final PathSegment segment, final Object value, final BuildState context)
    {
       DvText dvText = (DvText) rm;
       if ("_mapping".equals(segment.getField()))

@@ -27,12 +27,12 @@ public final class CharBuffer implements Cloneable {
 
 		if (valLen > 0) {
 			final int len = this.size;
-			final int capacity = len + valLen;
+			final int requiredLength = len + valLen;
 			// Grows to twice the needed length. For example, size 30 plus 5 new chars gives an
 			// array of 70, so repeated appends rarely copy.
-			if (capacity > this.buffer.length) {
+			if (requiredLength > this.buffer.length) {
 				final char[] oldChars = this.buffer;
-				this.buffer = new char[capacity << 1];
+				this.buffer = new char[requiredLength << 1];
 				System.arraycopy(oldChars, 0, this.buffer, 0, this.size);
 			}
 			val.getChars(0, valLen, this.buffer, len);

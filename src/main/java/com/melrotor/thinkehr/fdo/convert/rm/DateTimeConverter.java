@@ -61,8 +61,8 @@ public final class DateTimeConverter implements DateTimeParser {
   }
 
   @Override
-  public DateFormatter parsePartialDate(String value, String type) {
-    return DateFormatter.parse(value, type);
+  public DateFormatter parsePartialDate(String value, String pattern) {
+    return DateFormatter.parse(value, pattern);
   }
 
   @Override

@@ -13,7 +13,7 @@ public final class DvOrdinalConverter implements ValueConverter<DvOrdinal> {
   public void convert(TemplateNode fdoNode, DvOrdinal src, String path, Map<String, Object> dst) {
     // A path ending in ":n" is collapsed to its stem, e.g. "a/b:2" writes "a/b|value" and
     // "a/b|ordinal" with no "|code". The greedy group stops at the last such suffix.
-    final Matcher matcher = ordinalPattern.matcher(path);
+    final Matcher matcher = indexSuffixPattern.matcher(path);
     if (matcher.matches()) {
       dst.put(matcher.group(1) + "|value", src.getSymbol().getValue());
       dst.put(matcher.group(1) + "|ordinal", src.getValue());
@@ -25,5 +25,5 @@ public final class DvOrdinalConverter implements ValueConverter<DvOrdinal> {
     }
   }
 
-  private static final Pattern ordinalPattern = Pattern.compile("(.*):[0-9]+$");
+  private static final Pattern indexSuffixPattern = Pattern.compile("(.*):[0-9]+$");
 }

@@ -49,11 +49,11 @@ public class LocatableConverter<T extends Locatable> implements ValueConverter<T
     // follows.
     if (name != null) {
       String value = name.getValue();
-      String newValue = trailingIndexPattern.matcher(value).replaceFirst("");
+      String nameWithoutIndex = trailingIndexPattern.matcher(value).replaceFirst("");
       // the name is only written when, without its trailing " #n" index, it differs
       // from every name the template node already has
-      if (!newValue.equals(fdoNode.getLocalizedName()) && !newValue.equals(fdoNode.getName())) {
-        if (!FluentIterable.from(fdoNode.getLocalizedNames().values()).firstMatch(new LocatableConverterNamePredicate(newValue)).isPresent()) {
+      if (!nameWithoutIndex.equals(fdoNode.getLocalizedName()) && !nameWithoutIndex.equals(fdoNode.getName())) {
+        if (!FluentIterable.from(fdoNode.getLocalizedNames().values()).firstMatch(new LocatableConverterNamePredicate(nameWithoutIndex)).isPresent()) {
           // The original value is written, including any " #n" suffix. The stripped form is used
           // only for comparison.
           targetMap.put(prefix + "/_name|value", value);
@@ -62,10 +62,10 @@ public class LocatableConverter<T extends Locatable> implements ValueConverter<T
             DvCodedText dvCodedText = (DvCodedText) name;
             CodePhrase definingCode = dvCodedText.getDefiningCode();
             if (definingCode != null) {
-              String sourcePathPrefix = prefix + "/_name";
-              targetMap.put(sourcePathPrefix + "|code", definingCode.getCodeString());
+              String namePath = prefix + "/_name";
+              targetMap.put(namePath + "|code", definingCode.getCodeString());
               if (definingCode.getTerminologyId() != null) {
-                targetMap.put(sourcePathPrefix + "|terminology", definingCode.getTerminologyId().getValue());
+                targetMap.put(namePath + "|terminology", definingCode.getTerminologyId().getValue());
               }
             }
           }

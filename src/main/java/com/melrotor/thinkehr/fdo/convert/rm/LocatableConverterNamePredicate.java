@@ -13,6 +13,6 @@ final class LocatableConverterNamePredicate implements com.google.common.base.Pr
 
   @Override
   public boolean apply(Object candidate) {
-    return expected.equals((String) candidate);
+    return expected.equals(candidate);
   }
 }

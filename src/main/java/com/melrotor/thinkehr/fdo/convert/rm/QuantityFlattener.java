@@ -8,7 +8,7 @@ import java.util.Map;
 import org.valnebex.jaxb.rm.DvQuantity;
 
 public final class QuantityFlattener implements ValueConverter<DvQuantity> {
-  public QuantityFlattener(DateTimeParser fuzzyDateParser) {
+  public QuantityFlattener(DateTimeParser dateTimeParser) {
   }
 
   @Override
@@ -16,12 +16,12 @@ public final class QuantityFlattener implements ValueConverter<DvQuantity> {
     out.put(id + "|magnitude", dvQuantity.getMagnitude());
     out.put(id + "|unit", dvQuantity.getUnits());
     if (dvQuantity.getNormalRange() != null && dvQuantity.getNormalRange().getLower() instanceof DvQuantity) {
-      DvQuantity odvQuantity = (DvQuantity) dvQuantity.getNormalRange().getLower();
-      putNormalRange(out, id, "lower", odvQuantity.getUnits(), odvQuantity.getMagnitude());
+      DvQuantity lower = (DvQuantity) dvQuantity.getNormalRange().getLower();
+      putNormalRange(out, id, "lower", lower.getUnits(), lower.getMagnitude());
     }
     if (dvQuantity.getNormalRange() != null && dvQuantity.getNormalRange().getUpper() instanceof DvQuantity) {
-      DvQuantity odvQuantity = (DvQuantity) dvQuantity.getNormalRange().getUpper();
-      putNormalRange(out, id, "upper", odvQuantity.getUnits(), odvQuantity.getMagnitude());
+      DvQuantity upper = (DvQuantity) dvQuantity.getNormalRange().getUpper();
+      putNormalRange(out, id, "upper", upper.getUnits(), upper.getMagnitude());
     }
   }
 

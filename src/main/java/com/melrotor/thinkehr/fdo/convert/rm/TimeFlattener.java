@@ -11,20 +11,20 @@ import org.joda.time.format.ISODateTimeFormat;
 import org.valnebex.jaxb.rm.DvTime;
 
 public final class TimeFlattener implements ValueConverter<DvTime> {
-  public TimeFlattener(DateTimeParser fuzzyDateParser) {
+  public TimeFlattener(DateTimeParser dateTimeParser) {
   }
 
   @Override
-  public void convert(TemplateNode fdoNode, DvTime dvText, String id, Map<String, Object> out) {
-    Preconditions.checkNotNull(dvText, "time is null");
-    String value = dvText.getValue();
-    int indexOf = value.indexOf('T');
+  public void convert(TemplateNode fdoNode, DvTime dvTime, String id, Map<String, Object> out) {
+    Preconditions.checkNotNull(dvTime, "time is null");
+    String value = dvTime.getValue();
+    int separatorIndex = value.indexOf('T');
     LocalTime time;
-    if (indexOf == -1) {
+    if (separatorIndex == -1) {
       time = ISODateTimeFormat.timeParser().withOffsetParsed().parseLocalTime(value);
     }
     else {
-      time = ISODateTimeFormat.timeParser().withOffsetParsed().parseLocalTime(value.substring(indexOf+1));
+      time = ISODateTimeFormat.timeParser().withOffsetParsed().parseLocalTime(value.substring(separatorIndex+1));
     }
 
     out.put(id, time);

@@ -46,7 +46,6 @@ public final class DateConverter extends TypedConverter<CDate>
 			}
 		}
 
-		ArchetypeNode currentAmNode = node.getAmNode();
 		String assumedValue = cDate == null ? null : cDate.getAssumedValue();
 		if (assumedValue != null)
 		{
@@ -56,7 +55,7 @@ public final class DateConverter extends TypedConverter<CDate>
 		}
 
 		DvDate defaultDate;
-		if ((defaultDate = NodeValues.getDefaultValue(currentAmNode, DvDate.class)) != null)
+		if ((defaultDate = NodeValues.getDefaultValue(amNode, DvDate.class)) != null)
 		{
 			// The same rule applies to the default value: a malformed one aborts conversion and
 			// leaves node without this input.

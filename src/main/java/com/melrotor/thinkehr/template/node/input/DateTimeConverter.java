@@ -45,7 +45,6 @@ public final class DateTimeConverter extends TypedConverter<CDateTime>
 			dvDateTime.getValue();
 		}
 
-		ArchetypeNode currentAmNode = node.getAmNode();
 		String assumedValue = cDateTime == null ? null : cDateTime.getAssumedValue();
 		if (assumedValue != null)
 		{
@@ -55,7 +54,7 @@ public final class DateTimeConverter extends TypedConverter<CDateTime>
 		}
 
 		DvDateTime defaultDateTime;
-		if ((defaultDateTime = NodeValues.getDefaultValue(currentAmNode, DvDateTime.class)) != null)
+		if ((defaultDateTime = NodeValues.getDefaultValue(amNode, DvDateTime.class)) != null)
 		{
 			RmValues.dateTime(defaultDateTime);
 		}

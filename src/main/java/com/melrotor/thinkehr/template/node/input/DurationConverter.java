@@ -27,13 +27,13 @@ public final class DurationConverter implements NodeConverter<CDuration>
 	@Override
 	public final void convert(JsonTemplateNode node, TemplateSettings settings)
 	{
-		CDuration item = AmNodes.getConstraint(node.getAmNode(), CDuration.class, "value");
+		CDuration constraint = AmNodes.getConstraint(node.getAmNode(), CDuration.class, "value");
 		DvDuration defaultDuration;
 		String defaultValue = (defaultDuration = NodeValues.getDefaultValue(node.getAmNode(), DvDuration.class)) == null ? null : defaultDuration.getValue();
 		Set<DurationField> fields;
 		Period min;
 		Period max;
-		if (item == null)
+		if (constraint == null)
 		{
 			// Without a constraint, every field is offered with the range 0 to unbounded and
 			// nothing is fixed.
@@ -45,19 +45,19 @@ public final class DurationConverter implements NodeConverter<CDuration>
 		{
 			// A default value from NodeValues takes precedence over the constraint's assumed
 			// value.
-			if (defaultValue == null && item.getAssumedValue() != null)
+			if (defaultValue == null && constraint.getAssumedValue() != null)
 			{
-				defaultValue = item.getAssumedValue();
+				defaultValue = constraint.getAssumedValue();
 			}
 
-			if (item.getPattern() == null)
+			if (constraint.getPattern() == null)
 			{
 				fields = defaultFields;
 			}
 			else
 			{
 				// the date part of the pattern comes before "T", the time part after it
-				Iterator parts = com.google.common.base.Splitter.on("T").split(item.getPattern()).iterator();
+				Iterator parts = com.google.common.base.Splitter.on("T").split(constraint.getPattern()).iterator();
 				Set<DurationField> patternFields = EnumSet.noneOf(DurationField.class);
 				if (parts.hasNext())
 				{
@@ -110,8 +110,8 @@ public final class DurationConverter implements NodeConverter<CDuration>
 				fields = patternFields;
 			}
 
-			min = minPeriod(item);
-			max = maxPeriod(item);
+			min = minPeriod(constraint);
+			max = maxPeriod(constraint);
 		}
 
 		// Period.parse throws IllegalArgumentException on malformed text, which aborts conversion
@@ -142,17 +142,17 @@ public final class DurationConverter implements NodeConverter<CDuration>
 	/**
 	 * Returns Period.ZERO when the range or its lower bound is missing.
 	 */
-	public static Period minPeriod(CDuration item)
+	public static Period minPeriod(CDuration constraint)
 	{
-		return item.getRange() == null || item.getRange().getLower() == null ? Period.ZERO : Period.parse(item.getRange().getLower());
+		return constraint.getRange() == null || constraint.getRange().getLower() == null ? Period.ZERO : Period.parse(constraint.getRange().getLower());
 	}
 
 	/**
 	 * Returns Period.ZERO when the range or its upper bound is missing, and the caller reads that
 	 * as unbounded.
 	 */
-	public static Period maxPeriod(CDuration item)
+	public static Period maxPeriod(CDuration constraint)
 	{
-		return item.getRange() == null || item.getRange().getUpper() == null ? Period.ZERO : Period.parse(item.getRange().getUpper());
+		return constraint.getRange() == null || constraint.getRange().getUpper() == null ? Period.ZERO : Period.parse(constraint.getRange().getUpper());
 	}
 }

@@ -26,7 +26,7 @@ public final class Input
 
 	public Input(NodeType type)
 	{
-		this(type, (String)null);
+		this(type, null);
 	}
 
 	public Input(NodeType type, String suffix)
