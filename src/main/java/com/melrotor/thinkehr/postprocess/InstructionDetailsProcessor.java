@@ -17,7 +17,7 @@ public final class InstructionDetailsProcessor implements ElementProcessor<Instr
 	}
 
 	@Override
-	public void process(final ArchetypeNode amInstructionNode, final InstructionDetails instructionDetails, final String path) {
+	public void process(final ArchetypeNode amNode, final InstructionDetails instructionDetails, final String path) {
 		// Nothing to do without an instruction id path or recorded state for these details.
 		if (instructionDetails.getInstructionId() == null || instructionDetails.getInstructionId().getPath() == null) {
 			return;
@@ -36,9 +36,9 @@ public final class InstructionDetailsProcessor implements ElementProcessor<Instr
 			RmFactory.setPathByIndex(instructionDetails.getInstructionId(), instructionPathBase, instructionState.getInstructionIndex());
 		}
 
-		ArchetypeNode amNode = instructionState.getInstructionNode();
-		if (amNode != null) {
-			AmNodes activities = amNode.getAttributes().get("activities");
+		ArchetypeNode instructionNode = instructionState.getInstructionNode();
+		if (instructionNode != null) {
+			AmNodes activities = instructionNode.getAttributes().get("activities");
 			// The activity id is set only when exactly one activity exists. Node at0001 gives
 			// activities[at0001].
 			if (activities.getChildren().size() == 1) {
